@@ -1,0 +1,6 @@
+package com.brilavio.carjiji.common.event
+
+/**
+ * Load activity popup info
+ */
+class LoadActivityPopupEvent

@@ -1,0 +1,12 @@
+package com.brilavio.carjiji.common.viewmodel
+
+import com.brilavio.carjiji.common.api.ApiService
+import com.brilavio.carjiji.common.db.Lesson
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * The page is read from the ref at call time; 1000 never varies.
+ */
+suspend fun fetchUserTranscripts(service: ApiService, lesson: Lesson, currentPage: Ref.IntRef) =
+    service.userTranscripts(lesson.id, currentPage.element, 1000)

@@ -1,0 +1,10 @@
+package com.brilavio.carjiji.common.viewmodel
+
+import com.brilavio.carjiji.common.api.ApiService
+import com.brilavio.carjiji.common.db.Lesson
+
+/**
+ * Only the lesson's id is sent; other Lesson fields are unused.
+ */
+suspend fun fetchUserWrongQuestions(service: ApiService, lesson: Lesson) =
+    service.getUserWrongQuestions(lesson.id)

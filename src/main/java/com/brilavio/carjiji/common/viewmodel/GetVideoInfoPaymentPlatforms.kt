@@ -1,0 +1,14 @@
+package com.brilavio.carjiji.common.viewmodel
+
+import com.brilavio.carjiji.common.api.ApiService
+import com.brilavio.carjiji.common.model.PaymentPlatform
+import com.brilavio.carjiji.common.model.rsp.base.RspMessage
+
+internal class GetVideoInfoPaymentPlatforms {
+    /**
+     * Holds no state; every call asks the service again for the available platforms.
+     */
+    suspend operator fun invoke(service: ApiService): RspMessage<List<PaymentPlatform>> {
+        return service.paymentPlatforms()
+    }
+}

@@ -1,0 +1,7 @@
+package com.brilavio.carjiji.common.viewmodel
+
+enum class SearchType {
+    HOME,
+    EXAM,
+    VIDEO
+}

@@ -1,0 +1,57 @@
+package com.brilavio.carjiji.common.viewmodel.base
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.dorritix.extensions.FlowBus
+import com.brilavio.carjiji.common.event.LoadActivityPopupEvent
+import com.brilavio.carjiji.common.model.PopupItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+abstract class BasePopupRefreshViewModel(
+    app: Application
+) : BaseRefreshViewModel(app) {
+
+    protected abstract val popupSymbol: String
+
+    private val _pendingPopupItem = MutableStateFlow<PopupItem?>(null)
+    val pendingPopupItem: StateFlow<PopupItem?> = _pendingPopupItem.asStateFlow()
+
+    private val pendingPopupItems: MutableList<PopupItem> = mutableListOf()
+
+    init {
+        FlowBus.observeSticky(viewModelScope, LoadActivityPopupEvent::class.java) {
+            loadActivityPopup()
+        }
+    }
+
+    private fun loadActivityPopup() {
+        repository
+            .request { popups(popupSymbol) }
+            .onEach { popups ->
+                popups?.firstOrNull()?.items.orEmpty().also { pendingPopupItems.addAll(it.asReversed()) }
+                showLastPopup()
+            }
+            .catch { }
+            .launchIn(viewModelScope)
+    }
+
+    private fun showLastPopup() =
+        pendingPopupItems.lastOrNull()
+            .also {
+                _pendingPopupItem.value = it
+            }
+
+    /**
+     * Pops the shown item and publishes the next one, or null once empty. Returns the popped item.
+     */
+    fun removeLastPopup() =
+        pendingPopupItems.removeLastOrNull()
+            .also {
+                showLastPopup()
+            }
+}

@@ -1,0 +1,9 @@
+package com.brilavio.carjiji.exam.mockexam.ui.fragment
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspends until the flow completes, running action for each value in order.
+ */
+suspend fun <T> initDataCollectSecond(flow: Flow<T>, action: suspend (T) -> Unit) =
+    flow.collect { action(it) }

@@ -1,0 +1,54 @@
+package com.brilavio.carjiji.me.coach.adapter
+
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.xwray.groupie.viewbinding.BindableItem
+import com.brilavio.carjiji.R
+import com.brilavio.carjiji.common.model.Earnings
+import com.brilavio.carjiji.databinding.ItemEarningsBinding
+
+/**
+ * One earnings or cash-out entry, identified by the entry's id.
+ */
+class EarningsItem(
+    val item: Earnings
+) : BindableItem<ItemEarningsBinding>(item.id) {
+
+    override fun initializeViewBinding(view: View): ItemEarningsBinding {
+        return ItemEarningsBinding.bind(view)
+    }
+
+    override fun bind(viewBinding: ItemEarningsBinding, position: Int) {
+        viewBinding.apply {
+            when (item.type) {
+                1 -> {
+                    // An orderId of -1 marks an earning with no order, which gets the popularize
+                    // label.
+                    tvType.setText(if (item.orderId == -1) R.string.earnings_earnings_popularize else R.string.earnings_earnings)
+                    // Money is printed as given with only a sign added. Type 1 adds and type 2
+                    // subtracts.
+                    tvMoney.text = "+${item.money}"
+                    tvStatus.isGone = true
+                }
+
+                2 -> {
+                    tvType.setText(R.string.earnings_cash_out)
+                    tvMoney.text = "-${item.money}"
+                    tvStatus.isVisible = true
+                    // Only statuses 1 and 2 set text. Any other status keeps the previously bound
+                    // text.
+                    when (item.status) {
+                        1 -> tvStatus.setText(R.string.earnings_cash_outing)
+                        2 -> tvStatus.setText(R.string.earnings_cash_out_succeeded)
+                    }
+                }
+            }
+            tvTime.text = item.createdAt
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.item_earnings
+    }
+}

@@ -1,0 +1,159 @@
+package com.brilavio.carjiji.video.ui.fragment
+
+import androidx.navigation.NavDirections
+import com.brilavio.carjiji.MainGraphDirections
+import com.brilavio.carjiji.common.ui.fragment.base.PaidProductType
+import com.brilavio.carjiji.common.viewmodel.AppConfig
+import com.brilavio.carjiji.common.viewmodel.SearchType
+
+/**
+ * Holds no state and cannot be instantiated. Each member passes its arguments straight to the
+ * same-named MainGraphDirections action, so the parameter lists must stay identical to those
+ * there.
+ */
+public class VideoFragmentDirections private constructor() {
+  public companion object {
+    /**
+     * Because firstLaunch is always passed on, this false default is the one that applies to
+     * callers here, whatever MainGraphDirections declares.
+     */
+    public fun actionGlobalLoginGraph(firstLaunch: Boolean = false): NavDirections =
+        MainGraphDirections.actionGlobalLoginGraph(firstLaunch)
+
+    public fun actionGlobalOrderGraph(): NavDirections = MainGraphDirections.actionGlobalOrderGraph()
+
+    public fun actionGlobalSettingsGraph(): NavDirections =
+        MainGraphDirections.actionGlobalSettingsGraph()
+
+    public fun actionGlobalSearchFragment(searchType: SearchType): NavDirections =
+        MainGraphDirections.actionGlobalSearchFragment(searchType)
+
+    public fun actionGlobalAppWidgetFragment(): NavDirections =
+        MainGraphDirections.actionGlobalAppWidgetFragment()
+
+    public fun actionGlobalArticleDetailFragment(articleId: Int): NavDirections =
+        MainGraphDirections.actionGlobalArticleDetailFragment(articleId)
+
+    public fun actionGlobalPracticeGraph(bookletId: Int): NavDirections =
+        MainGraphDirections.actionGlobalPracticeGraph(bookletId)
+
+    /**
+     * Takes the same bookletId as actionGlobalPracticeGraph; only the global action it resolves to
+     * differs.
+     */
+    public fun actionGlobalPracticeGraphNoAnim(bookletId: Int): NavDirections =
+        MainGraphDirections.actionGlobalPracticeGraphNoAnim(bookletId)
+
+    public fun actionGlobalMockExamGraph(examId: Int): NavDirections =
+        MainGraphDirections.actionGlobalMockExamGraph(examId)
+
+    public fun actionGlobalRealMockExamGraph(examId: Int): NavDirections =
+        MainGraphDirections.actionGlobalRealMockExamGraph(examId)
+
+    public fun actionGlobalWrongFavorGraph(lessonId: Int): NavDirections =
+        MainGraphDirections.actionGlobalWrongFavorGraph(lessonId)
+
+    public fun actionGlobalBoughtRecordFragment(): NavDirections =
+        MainGraphDirections.actionGlobalBoughtRecordFragment()
+
+    public fun actionGlobalSyncDataFragment(): NavDirections =
+        MainGraphDirections.actionGlobalSyncDataFragment()
+
+    public fun actionGlobalFreeBookletFragment(title: String, lessonId: Int): NavDirections =
+        MainGraphDirections.actionGlobalFreeBookletFragment(title, lessonId)
+
+    public fun actionGlobalExamArticleDetailFragment(articleId: Int): NavDirections =
+        MainGraphDirections.actionGlobalExamArticleDetailFragment(articleId)
+
+    public fun actionGlobalVideoLearnFragment(lessonId: Int): NavDirections =
+        MainGraphDirections.actionGlobalVideoLearnFragment(lessonId)
+
+    public fun actionGlobalVideoRealFragment(lessonId: Int): NavDirections =
+        MainGraphDirections.actionGlobalVideoRealFragment(lessonId)
+
+    public fun actionGlobalCouponGraph(): NavDirections =
+        MainGraphDirections.actionGlobalCouponGraph()
+
+    public fun actionGlobalVideoDetailFragment(videoId: Int): NavDirections =
+        MainGraphDirections.actionGlobalVideoDetailFragment(videoId)
+
+    /**
+     * Takes the same videoId as actionGlobalVideoDetailFragment; only the global action it
+     * resolves to differs.
+     */
+    public fun actionGlobalVideoDetailFragmentNoAnim(videoId: Int): NavDirections =
+        MainGraphDirections.actionGlobalVideoDetailFragmentNoAnim(videoId)
+
+    public fun actionGlobalVideoRecommendFragment(): NavDirections =
+        MainGraphDirections.actionGlobalVideoRecommendFragment()
+
+    public fun actionGlobalVideoHotFragment(): NavDirections =
+        MainGraphDirections.actionGlobalVideoHotFragment()
+
+    public fun actionGlobalVideoSellWellFragment(): NavDirections =
+        MainGraphDirections.actionGlobalVideoSellWellFragment()
+
+    public fun actionGlobalVideoCategoryGraph(): NavDirections =
+        MainGraphDirections.actionGlobalVideoCategoryGraph()
+
+    public fun actionGlobalVideoHistoryFragment(): NavDirections =
+        MainGraphDirections.actionGlobalVideoHistoryFragment()
+
+    public fun actionGlobalRedeemZoneFragment(): NavDirections =
+        MainGraphDirections.actionGlobalRedeemZoneFragment()
+
+    public fun actionGlobalRedeemRecordFragment(): NavDirections =
+        MainGraphDirections.actionGlobalRedeemRecordFragment()
+
+    public fun actionGlobalAboutGraph(): NavDirections = MainGraphDirections.actionGlobalAboutGraph()
+
+    public fun actionGlobalStudentGraph(): NavDirections =
+        MainGraphDirections.actionGlobalStudentGraph()
+
+    public fun actionGlobalCoachGraph(): NavDirections = MainGraphDirections.actionGlobalCoachGraph()
+
+    public fun actionGlobalAppConfigGraph(appConfig: AppConfig): NavDirections =
+        MainGraphDirections.actionGlobalAppConfigGraph(appConfig)
+
+    /**
+     * Title, url and richText are all nullable and forwarded untouched. A call with all three null
+     * is accepted here.
+     */
+    public fun actionGlobalWebViewFragment(
+        title: String?,
+        url: String?,
+      richText: String?,
+    ): NavDirections = MainGraphDirections.actionGlobalWebViewFragment(title, url, richText)
+
+    public fun actionGlobalHelpFragment(): NavDirections = MainGraphDirections.actionGlobalHelpFragment()
+
+    public fun actionGlobalLocationFragment(): NavDirections =
+        MainGraphDirections.actionGlobalLocationFragment()
+
+    public fun actionGlobalProductBuyFragment(
+        productType: PaidProductType,
+        productId: Int,
+    ): NavDirections = MainGraphDirections.actionGlobalProductBuyFragment(productType, productId)
+
+    /**
+     * Same product type and id as actionGlobalProductBuyFragment; only the global action it
+     * resolves to differs.
+     */
+    public fun actionGlobalProductBuyFragmentNoAnim(
+        productType: PaidProductType,
+        productId: Int,
+    ): NavDirections = MainGraphDirections.actionGlobalProductBuyFragmentNoAnim(productType,
+        productId)
+
+    /**
+     * Omitting vipId sends -1 explicitly rather than deferring to MainGraphDirections, so a
+     * default declared there never reaches callers of this method.
+     */
+    public fun actionGlobalProductPaymentFragment(
+        productType: PaidProductType,
+        productId: Int,
+        vipId: Int = -1,
+    ): NavDirections = MainGraphDirections.actionGlobalProductPaymentFragment(productType,
+        productId, vipId)
+  }
+}
