@@ -116,74 +116,74 @@ public final class FragmentAboutBinding implements ViewBinding {
     // Each lookup sets id before testing, so on break id always holds the one that failed. With
     // twelve checks, only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_license;
+      id = R.id.tl_license;
       ListTile tlLicense = ViewBindings.findChildViewById(rootView, id);
       if (tlLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_release_note;
+      id = R.id.tl_release_note;
       ListTile tlReleaseNote = ViewBindings.findChildViewById(rootView, id);
       if (tlReleaseNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_version_update;
+      id = R.id.tl_version_update;
       ListTile tlVersionUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tlVersionUpdate == null) {
         break missingId;
       }
 
       // topAppBar keeps its camelCase resource name, unlike the other ids.
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_version;
+      id = R.id.tv_app_version;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copyright;
+      id = R.id.tv_copyright;
       TextView tvCopyright = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download_code;
+      id = R.id.tv_download_code;
       TextView tvDownloadCode = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_version;
+      id = R.id.tv_new_version;
       TextView tvNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy_policy;
+      id = R.id.tv_privacy_policy;
       TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_agreement;
+      id = R.id.tv_user_agreement;
       TextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;

@@ -119,19 +119,19 @@ public final class FragmentAnswerQuestionBinding implements ViewBinding {
     missingId: {
       // The barrier is a ConstraintLayout helper, yet it carries an id and is looked up like any
       // view.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_scrim;
+      id = R.id.bg_scrim;
       View bgScrim = ViewBindings.findChildViewById(rootView, id);
       if (bgScrim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit_exam;
+      id = R.id.btn_submit_exam;
       MaterialButton btnSubmitExam = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitExam == null) {
         break missingId;
@@ -139,61 +139,61 @@ public final class FragmentAnswerQuestionBinding implements ViewBinding {
 
       // Lookups from rootView cover descendants, not only direct children, so views nested under
       // cl_bottom_sheet are found too.
-      id = R.ViewIds.cl_bottom_sheet;
+      id = R.id.cl_bottom_sheet;
       ConstraintLayout clBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (clBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       MaterialDivider divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_question_overview;
+      id = R.id.rv_question_overview;
       RecyclerView rvQuestionOverview = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_favor;
+      id = R.id.tv_favor;
       MaterialTextView tvFavor = ViewBindings.findChildViewById(rootView, id);
       if (tvFavor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index;
+      id = R.id.tv_index;
       MaterialTextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       MaterialTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wrong;
+      id = R.id.tv_wrong;
       MaterialTextView tvWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvWrong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_question;
+      id = R.id.vp_question;
       ViewPager2 vpQuestion = ViewBindings.findChildViewById(rootView, id);
       if (vpQuestion == null) {
         break missingId;

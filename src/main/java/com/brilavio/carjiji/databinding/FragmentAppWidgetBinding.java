@@ -90,43 +90,43 @@ public final class FragmentAppWidgetBinding implements ViewBinding {
     // The block exits with id set to the first lookup that returned null, and later views are not
     // checked.
     missingId: {
-      id = R.ViewIds.rv_all_widget;
+      id = R.id.rv_all_widget;
       RecyclerView rvAllWidget = ViewBindings.findChildViewById(rootView, id);
       if (rvAllWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_my_widget;
+      id = R.id.rv_my_widget;
       RecyclerView rvMyWidget = ViewBindings.findChildViewById(rootView, id);
       if (rvMyWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_widgets;
+      id = R.id.tv_all_widgets;
       TextView tvAllWidgets = ViewBindings.findChildViewById(rootView, id);
       if (tvAllWidgets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_widgets;
+      id = R.id.tv_my_widgets;
       TextView tvMyWidgets = ViewBindings.findChildViewById(rootView, id);
       if (tvMyWidgets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_widgets_edit_tips;
+      id = R.id.tv_my_widgets_edit_tips;
       TextView tvMyWidgetsEditTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMyWidgetsEditTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_settings;
+      id = R.id.tv_settings;
       TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;

@@ -140,43 +140,43 @@ public final class FragmentEarningsBinding implements ViewBinding {
     // Views are looked up in the order listed. A break leaves id holding the first one not found,
     // which the throw after the block reports.
     missingId: {
-      id = R.ViewIds.cv_surplus_earnings;
+      id = R.id.cv_surplus_earnings;
       MaterialCardView cvSurplusEarnings = ViewBindings.findChildViewById(rootView, id);
       if (cvSurplusEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_today_earnings;
+      id = R.id.cv_today_earnings;
       MaterialCardView cvTodayEarnings = ViewBindings.findChildViewById(rootView, id);
       if (cvTodayEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_total_earnings;
+      id = R.id.cv_total_earnings;
       MaterialCardView cvTotalEarnings = ViewBindings.findChildViewById(rootView, id);
       if (cvTotalEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       View ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_earnings;
+      id = R.id.rv_earnings;
       RecyclerView rvEarnings = ViewBindings.findChildViewById(rootView, id);
       if (rvEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_earnings;
+      id = R.id.srl_earnings;
       SmartRefreshLayout srlEarnings = ViewBindings.findChildViewById(rootView, id);
       if (srlEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_view;
+      id = R.id.state_view;
       View stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
@@ -186,61 +186,61 @@ public final class FragmentEarningsBinding implements ViewBinding {
       // never checked.
       LayoutStateViewBinding binding_stateView = LayoutStateViewBinding.bind(stateView);
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cash_out_desc;
+      id = R.id.tv_cash_out_desc;
       TextView tvCashOutDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCashOutDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_surplus_earnings;
+      id = R.id.tv_surplus_earnings;
       TextView tvSurplusEarnings = ViewBindings.findChildViewById(rootView, id);
       if (tvSurplusEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_surplus_earnings_label;
+      id = R.id.tv_surplus_earnings_label;
       TextView tvSurplusEarningsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSurplusEarningsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_earnings;
+      id = R.id.tv_today_earnings;
       TextView tvTodayEarnings = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_earnings_label;
+      id = R.id.tv_today_earnings_label;
       TextView tvTodayEarningsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayEarningsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_earnings;
+      id = R.id.tv_total_earnings;
       TextView tvTotalEarnings = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_earnings_label;
+      id = R.id.tv_total_earnings_label;
       TextView tvTotalEarningsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalEarningsLabel == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class FragmentEarningsDetailBinding implements ViewBinding {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tl_account;
+      id = R.id.tl_account;
       ListTile tlAccount = ViewBindings.findChildViewById(rootView, id);
       if (tlAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_create_time;
+      id = R.id.tl_create_time;
       ListTile tlCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tlCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_custom_service;
+      id = R.id.tl_custom_service;
       ListTile tlCustomService = ViewBindings.findChildViewById(rootView, id);
       if (tlCustomService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_order_no;
+      id = R.id.tl_order_no;
       ListTile tlOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tlOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_source;
+      id = R.id.tl_source;
       ListTile tlSource = ViewBindings.findChildViewById(rootView, id);
       if (tlSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class FragmentEarningsDetailBinding implements ViewBinding {
       return new FragmentEarningsDetailBinding((LinearLayout) rootView, tlAccount, tlCreateTime,
           tlCustomService, tlOrderNo, tlSource, topAppBar, tvMoney);
     }
-    // The id always comes from R.ViewIds, so it names a resource that getResourceName can resolve.
+    // The id always comes from R.id, so it names a resource that getResourceName can resolve.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -132,13 +132,13 @@ public final class FragmentEarningsFilterBinding implements ViewBinding {
     // Lookups run in the listed order, and the first view not found ends the block. Views after it
     // go unchecked until it is present.
     missingId: {
-      id = R.ViewIds.cg_type;
+      id = R.id.cg_type;
       ChipGroup cgType = ViewBindings.findChildViewById(rootView, id);
       if (cgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_type_cash_out;
+      id = R.id.chip_type_cash_out;
       // Both chips are searched from rootView, not from cgType. This code does not require them to
       // be children of the group.
       Chip chipTypeCashOut = ViewBindings.findChildViewById(rootView, id);
@@ -146,19 +146,19 @@ public final class FragmentEarningsFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chip_type_earnings;
+      id = R.id.chip_type_earnings;
       Chip chipTypeEarnings = ViewBindings.findChildViewById(rootView, id);
       if (chipTypeEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_date;
+      id = R.id.divider_end_date;
       MaterialDivider dividerEndDate = ViewBindings.findChildViewById(rootView, id);
       if (dividerEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_start_date;
+      id = R.id.divider_start_date;
       MaterialDivider dividerStartDate = ViewBindings.findChildViewById(rootView, id);
       if (dividerStartDate == null) {
         break missingId;
@@ -166,67 +166,67 @@ public final class FragmentEarningsFilterBinding implements ViewBinding {
 
       // The two money fields and the two date views are bound as separate, independent views.
       // Nothing here links a minimum to a maximum or a start to an end.
-      id = R.ViewIds.et_max_money;
+      id = R.id.et_max_money;
       EditText etMaxMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMaxMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_min_money;
+      id = R.id.et_min_money;
       EditText etMinMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMinMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_to;
+      id = R.id.tv_date_to;
       TextView tvDateTo = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_date;
+      id = R.id.tv_end_date;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_to;
+      id = R.id.tv_money_to;
       TextView tvMoneyTo = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_date;
+      id = R.id.tv_start_date;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FragmentExamArticleDetailBinding implements ViewBinding {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class FragmentExamArticleDetailBinding implements ViewBinding {
 
       // Only the container itself is required here. Views added into it later are not part of this
       // binding.
-      id = R.ViewIds.web_view_container;
+      id = R.id.web_view_container;
       FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;

@@ -159,7 +159,7 @@ public final class FragmentHomepage2Binding implements ViewBinding {
     // A break leaves this block and skips the return, so falling out of it always means some view
     // was missing.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       // findChildViewById is generic. A view of another type at this id fails here with
       // ClassCastException, not with the named exception below.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -167,109 +167,109 @@ public final class FragmentHomepage2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.banner_homepage;
+      id = R.id.banner_homepage;
       Banner bannerHomepage = ViewBindings.findChildViewById(rootView, id);
       if (bannerHomepage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapse_layout;
+      id = R.id.collapse_layout;
       CollapsingToolbarLayout collapseLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       View ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_article;
+      id = R.id.rv_article;
       RecyclerView rvArticle = ViewBindings.findChildViewById(rootView, id);
       if (rvArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_widget;
+      id = R.id.rv_widget;
       RecyclerView rvWidget = ViewBindings.findChildViewById(rootView, id);
       if (rvWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_homepage;
+      id = R.id.srl_homepage;
       SmartRefreshLayout srlHomepage = ViewBindings.findChildViewById(rootView, id);
       if (srlHomepage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam;
+      id = R.id.tv_exam;
       TextView tvExam = ViewBindings.findChildViewById(rootView, id);
       if (tvExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_nav;
+      id = R.id.tv_lesson_nav;
       TextView tvLessonNav = ViewBindings.findChildViewById(rootView, id);
       if (tvLessonNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license;
+      id = R.id.tv_license;
       TextView tvLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welcome_desc;
+      id = R.id.tv_welcome_desc;
       TextView tvWelcomeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welcome_title;
+      id = R.id.tv_welcome_title;
       TextView tvWelcomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeTitle == null) {
         break missingId;

@@ -183,25 +183,25 @@ public final class FragmentHomepage3Binding implements ViewBinding {
     // Lookups run in field order, and the first one that returns null breaks out to the throw
     // below. Nothing after it is checked.
     missingId: {
-      id = R.ViewIds.banner_homepage;
+      id = R.id.banner_homepage;
       Banner bannerHomepage = ViewBindings.findChildViewById(rootView, id);
       if (bannerHomepage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_top;
+      id = R.id.fab_top;
       FloatingActionButton fabTop = ViewBindings.findChildViewById(rootView, id);
       if (fabTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       View ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tabs;
+      id = R.id.ll_tabs;
       // Typed as LinearLayout, so the view at ll_tabs must be one. Any other class throws
       // ClassCastException on this assignment.
       LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
@@ -209,109 +209,109 @@ public final class FragmentHomepage3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_welcome;
+      id = R.id.ll_welcome;
       LinearLayout llWelcome = ViewBindings.findChildViewById(rootView, id);
       if (llWelcome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_article;
+      id = R.id.rv_article;
       RecyclerView rvArticle = ViewBindings.findChildViewById(rootView, id);
       if (rvArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_widget;
+      id = R.id.rv_widget;
       RecyclerView rvWidget = ViewBindings.findChildViewById(rootView, id);
       if (rvWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_homepage;
+      id = R.id.srl_homepage;
       SmartRefreshLayout srlHomepage = ViewBindings.findChildViewById(rootView, id);
       if (srlHomepage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_article;
+      id = R.id.tv_article;
       TextView tvArticle = ViewBindings.findChildViewById(rootView, id);
       if (tvArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_state;
+      id = R.id.tv_empty_state;
       TextView tvEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam;
+      id = R.id.tv_exam;
       TextView tvExam = ViewBindings.findChildViewById(rootView, id);
       if (tvExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_nav;
+      id = R.id.tv_lesson_nav;
       TextView tvLessonNav = ViewBindings.findChildViewById(rootView, id);
       if (tvLessonNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license;
+      id = R.id.tv_license;
       TextView tvLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welcome_desc;
+      id = R.id.tv_welcome_desc;
       TextView tvWelcomeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welcome_title;
+      id = R.id.tv_welcome_title;
       TextView tvWelcomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_placeholder;
+      id = R.id.view_bottom_placeholder;
       // The placeholder and content views are held as plain View, so any view class at these ids
       // is accepted.
       View viewBottomPlaceholder = ViewBindings.findChildViewById(rootView, id);
@@ -319,19 +319,19 @@ public final class FragmentHomepage3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_content_bg;
+      id = R.id.view_content_bg;
       View viewContentBg = ViewBindings.findChildViewById(rootView, id);
       if (viewContentBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content_logo;
+      id = R.id.view_content_logo;
       View viewContentLogo = ViewBindings.findChildViewById(rootView, id);
       if (viewContentLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_placeholder;
+      id = R.id.view_top_placeholder;
       View viewTopPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewTopPlaceholder == null) {
         break missingId;

@@ -115,49 +115,49 @@ public final class FragmentHomepageBinding implements ViewBinding {
     int id;
     // Each break jumps past the return to the throw. The first missing view stops the search.
     missingId: {
-      id = R.ViewIds.btn_buy_1;
+      id = R.id.btn_buy_1;
       MaterialButton btnBuy1 = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_buy_2;
+      id = R.id.btn_buy_2;
       MaterialButton btnBuy2 = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_bottom;
+      id = R.id.cv_bottom;
       MaterialCardView cvBottom = ViewBindings.findChildViewById(rootView, id);
       if (cvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_vip;
+      id = R.id.rv_vip;
       RecyclerView rvVip = ViewBindings.findChildViewById(rootView, id);
       if (rvVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_vip2;
+      id = R.id.rv_vip2;
       RecyclerView rvVip2 = ViewBindings.findChildViewById(rootView, id);
       if (rvVip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
@@ -165,19 +165,19 @@ public final class FragmentHomepageBinding implements ViewBinding {
 
       // This id is camelCase while the others are snake_case. The field keeps the id name
       // unchanged.
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_1;
+      id = R.id.tv_buy_1;
       TextView tvBuy1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_2;
+      id = R.id.tv_buy_2;
       TextView tvBuy2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy2 == null) {
         break missingId;

@@ -103,47 +103,47 @@ public final class FragmentLocationBinding implements ViewBinding {
     // Every view is required. The first one not found, in this order, ends the block and is the
     // one named in the exception.
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
-      id = R.ViewIds.index_bar;
+      id = R.id.index_bar;
       IndexBar indexBar = ViewBindings.findChildViewById(rootView, id);
       if (indexBar == null) {
         break missingId;
       }
-      id = R.ViewIds.rv_city;
+      id = R.id.rv_city;
       RecyclerView rvCity = ViewBindings.findChildViewById(rootView, id);
       if (rvCity == null) {
         break missingId;
       }
-      id = R.ViewIds.rv_hot;
+      id = R.id.rv_hot;
       RecyclerView rvHot = ViewBindings.findChildViewById(rootView, id);
       if (rvHot == null) {
         break missingId;
       }
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_current_location;
+      id = R.id.tv_current_location;
       TextView tvCurrentLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLocation == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_current_location_label;
+      id = R.id.tv_current_location_label;
       TextView tvCurrentLocationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLocationLabel == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_hot_location_label;
+      id = R.id.tv_hot_location_label;
       TextView tvHotLocationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHotLocationLabel == null) {
         break missingId;

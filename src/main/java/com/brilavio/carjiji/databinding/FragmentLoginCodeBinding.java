@@ -145,89 +145,89 @@ public final class FragmentLoginCodeBinding implements ViewBinding {
     // only under the given rootView, so the same id in two layouts does not clash. Any missing
     // view ends the block, and the first missing one in this order is reported.
     missingId: {
-      id = R.ViewIds.btn_get_auth_code;
+      id = R.id.btn_get_auth_code;
       // The generic lookup is cast to the declared type on assignment, so a view of another class
       // under this id throws ClassCastException here rather than reaching the missing-view path.
       MaterialButton btnGetAuthCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetAuthCode == null) {
         break missingId;
       }
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
-      id = R.ViewIds.ctv_agree;
+      id = R.id.ctv_agree;
       CheckedTextView ctvAgree = ViewBindings.findChildViewById(rootView, id);
       if (ctvAgree == null) {
         break missingId;
       }
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       MaterialDivider divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       MaterialDivider divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       MaterialDivider divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
-      id = R.ViewIds.et_auth_code;
+      id = R.id.et_auth_code;
       EditText etAuthCode = ViewBindings.findChildViewById(rootView, id);
       if (etAuthCode == null) {
         break missingId;
       }
-      id = R.ViewIds.et_invite_code;
+      id = R.id.et_invite_code;
       EditText etInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (etInviteCode == null) {
         break missingId;
       }
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_scan_code;
+      id = R.id.iv_scan_code;
       ImageView ivScanCode = ViewBindings.findChildViewById(rootView, id);
       if (ivScanCode == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       View ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_customer_service;
+      id = R.id.tv_customer_service;
       TextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerService == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_password;
+      id = R.id.tv_password;
       TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_title_desc;
+      id = R.id.tv_title_desc;
       TextView tvTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDesc == null) {
         break missingId;

@@ -98,17 +98,17 @@ public final class FragmentLoginScanCodeBinding implements ViewBinding {
     int id;
     // Every view is required, and the first one missing in this order is the one reported.
     missingId: {
-      id = R.ViewIds.iv_flashlight;
+      id = R.id.iv_flashlight;
       ImageView ivFlashlight = ViewBindings.findChildViewById(rootView, id);
       if (ivFlashlight == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_open_album;
+      id = R.id.iv_open_album;
       ImageView ivOpenAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenAlbum == null) {
         break missingId;
       }
-      id = R.ViewIds.preview_view;
+      id = R.id.preview_view;
       // The lookup is cast to PreviewView on assignment, so a different view class under this id
       // throws ClassCastException, not the missing-view exception. The same holds for
       // viewfinderView.
@@ -116,27 +116,27 @@ public final class FragmentLoginScanCodeBinding implements ViewBinding {
       if (previewView == null) {
         break missingId;
       }
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_flashlight;
+      id = R.id.tv_flashlight;
       TextView tvFlashlight = ViewBindings.findChildViewById(rootView, id);
       if (tvFlashlight == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_open_album;
+      id = R.id.tv_open_album;
       TextView tvOpenAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenAlbum == null) {
         break missingId;
       }
-      id = R.ViewIds.viewfinder_view;
+      id = R.id.viewfinder_view;
       ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.brilavio.carjiji.R;
-import com.brilavio.carjiji.R.ViewIds;
 
 /**
  * 主界面
@@ -72,12 +71,12 @@ public final class FragmentMainBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.nav_main;
+            id = R.id.nav_main;
             BottomNavigationView navMain = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navMain == null) {
                 break missingId;
             }
-            id = ViewIds.vp_main;
+            id = R.id.vp_main;
             ViewPager2 vpMain = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (vpMain == null) {
                 break missingId;

@@ -21,7 +21,6 @@ import com.dorritix.listtile.ListTile;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.brilavio.carjiji.R;
-import com.brilavio.carjiji.R.ViewIds;
 
 /**
  * 个人界面
@@ -316,17 +315,17 @@ public final class FragmentMeBinding implements ViewBinding {
             // Lookups run in field-name order. If several ids are missing, the exception names
             // only the first one in this order, so reordering these blocks changes which id is
             // reported.
-            id = ViewIds.banner_me;
+            id = R.id.banner_me;
             Banner bannerMe = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (bannerMe == null) {
                 break missingId;
             }
-            id = ViewIds.bg_vip;
+            id = R.id.bg_vip;
             View bgVip = ViewBindings.findChildViewById(rootView, id);
             if (bgVip == null) {
                 break missingId;
             }
-            id = ViewIds.cl_vip;
+            id = R.id.cl_vip;
             // Each cast throws ClassCastException when the layout gives this id a different class,
             // for example cl_vip declared as a FrameLayout. That failure bypasses the missing-id
             // message.
@@ -334,112 +333,112 @@ public final class FragmentMeBinding implements ViewBinding {
             if (clVip == null) {
                 break missingId;
             }
-            id = ViewIds.divider;
+            id = R.id.divider;
             MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
-            id = ViewIds.divider_vip_1;
+            id = R.id.divider_vip_1;
             View dividerVip1 = ViewBindings.findChildViewById(rootView, id);
             if (dividerVip1 == null) {
                 break missingId;
             }
-            id = ViewIds.divider_vip_2;
+            id = R.id.divider_vip_2;
             View dividerVip2 = ViewBindings.findChildViewById(rootView, id);
             if (dividerVip2 == null) {
                 break missingId;
             }
-            id = ViewIds.divider_vip_3;
+            id = R.id.divider_vip_3;
             View dividerVip3 = ViewBindings.findChildViewById(rootView, id);
             if (dividerVip3 == null) {
                 break missingId;
             }
-            id = ViewIds.guideline_h_1;
+            id = R.id.guideline_h_1;
             Guideline guidelineH1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineH1 == null) {
                 break missingId;
             }
-            id = ViewIds.guideline_h_2;
+            id = R.id.guideline_h_2;
             Guideline guidelineH2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineH2 == null) {
                 break missingId;
             }
-            id = ViewIds.guideline_h_3;
+            id = R.id.guideline_h_3;
             Guideline guidelineH3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineH3 == null) {
                 break missingId;
             }
-            id = ViewIds.guideline_v_1;
+            id = R.id.guideline_v_1;
             Guideline guidelineV1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineV1 == null) {
                 break missingId;
             }
-            id = ViewIds.guideline_v_2;
+            id = R.id.guideline_v_2;
             Guideline guidelineV2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineV2 == null) {
                 break missingId;
             }
-            id = ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
-            id = ViewIds.iv_settings;
+            id = R.id.iv_settings;
             ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSettings == null) {
                 break missingId;
             }
-            id = ViewIds.iv_top_bg;
+            id = R.id.iv_top_bg;
             View ivTopBg = ViewBindings.findChildViewById(rootView, id);
             if (ivTopBg == null) {
                 break missingId;
             }
-            id = ViewIds.iv_top_overlay;
+            id = R.id.iv_top_overlay;
             View ivTopOverlay = ViewBindings.findChildViewById(rootView, id);
             if (ivTopOverlay == null) {
                 break missingId;
             }
-            id = ViewIds.ll_menu;
+            id = R.id.ll_menu;
             LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMenu == null) {
                 break missingId;
             }
-            id = ViewIds.lt_about;
+            id = R.id.lt_about;
             ListTile ltAbout = (ListTile) ViewBindings.findChildViewById(rootView, id);
             if (ltAbout == null) {
                 break missingId;
             }
-            id = ViewIds.lt_coach;
+            id = R.id.lt_coach;
             ListTile ltCoach = (ListTile) ViewBindings.findChildViewById(rootView, id);
             if (ltCoach == null) {
                 break missingId;
             }
-            id = ViewIds.lt_coupon;
+            id = R.id.lt_coupon;
             ListTile ltCoupon = (ListTile) ViewBindings.findChildViewById(rootView, id);
             if (ltCoupon == null) {
                 break missingId;
             }
-            id = ViewIds.lt_help;
+            id = R.id.lt_help;
             ListTile ltHelp = (ListTile) ViewBindings.findChildViewById(rootView, id);
             if (ltHelp == null) {
                 break missingId;
             }
-            id = ViewIds.lt_order;
+            id = R.id.lt_order;
             ListTile ltOrder = (ListTile) ViewBindings.findChildViewById(rootView, id);
             if (ltOrder == null) {
                 break missingId;
             }
-            id = ViewIds.lt_redeem_record;
+            id = R.id.lt_redeem_record;
             ListTile ltRedeemRecord = (ListTile) ViewBindings.findChildViewById(rootView, id);
             if (ltRedeemRecord == null) {
                 break missingId;
             }
-            id = ViewIds.lt_redeem_zone;
+            id = R.id.lt_redeem_zone;
             ListTile ltRedeemZone = (ListTile) ViewBindings.findChildViewById(rootView, id);
             if (ltRedeemZone == null) {
                 break missingId;
             }
-            id = ViewIds.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
@@ -449,92 +448,92 @@ public final class FragmentMeBinding implements ViewBinding {
             // Reached only if the cast above succeeded. A root that is not a SmartRefreshLayout
             // throws ClassCastException there, after the 25 lookups above have passed, instead of
             // the missing-view exception below.
-            id = ViewIds.status_bar_view;
+            id = R.id.status_bar_view;
             View statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
-            id = ViewIds.tv_description;
+            id = R.id.tv_description;
             TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
-            id = ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
-            id = ViewIds.tv_new_version;
+            id = R.id.tv_new_version;
             TextView tvNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewVersion == null) {
                 break missingId;
             }
-            id = ViewIds.tv_vip_1_label;
+            id = R.id.tv_vip_1_label;
             TextView tvVip1Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVip1Label == null) {
                 break missingId;
             }
-            id = ViewIds.tv_vip_1_price;
+            id = R.id.tv_vip_1_price;
             TextView tvVip1Price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVip1Price == null) {
                 break missingId;
             }
-            id = ViewIds.tv_vip_2_label;
+            id = R.id.tv_vip_2_label;
             TextView tvVip2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVip2Label == null) {
                 break missingId;
             }
-            id = ViewIds.tv_vip_2_price;
+            id = R.id.tv_vip_2_price;
             TextView tvVip2Price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVip2Price == null) {
                 break missingId;
             }
-            id = ViewIds.tv_vip_3_label;
+            id = R.id.tv_vip_3_label;
             TextView tvVip3Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVip3Label == null) {
                 break missingId;
             }
-            id = ViewIds.tv_vip_3_price;
+            id = R.id.tv_vip_3_price;
             TextView tvVip3Price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVip3Price == null) {
                 break missingId;
             }
-            id = ViewIds.tv_vip_4_label;
+            id = R.id.tv_vip_4_label;
             TextView tvVip4Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVip4Label == null) {
                 break missingId;
             }
-            id = ViewIds.tv_vip_4_price;
+            id = R.id.tv_vip_4_price;
             TextView tvVip4Price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVip4Price == null) {
                 break missingId;
             }
-            id = ViewIds.tv_vip_original_price;
+            id = R.id.tv_vip_original_price;
             TextView tvVipOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVipOriginalPrice == null) {
                 break missingId;
             }
-            id = ViewIds.tv_vip_status;
+            id = R.id.tv_vip_status;
             TextView tvVipStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVipStatus == null) {
                 break missingId;
             }
-            id = ViewIds.view_vip_1;
+            id = R.id.view_vip_1;
             LinearLayout viewVip1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewVip1 == null) {
                 break missingId;
             }
-            id = ViewIds.view_vip_2;
+            id = R.id.view_vip_2;
             LinearLayout viewVip2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewVip2 == null) {
                 break missingId;
             }
-            id = ViewIds.view_vip_3;
+            id = R.id.view_vip_3;
             LinearLayout viewVip3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewVip3 == null) {
                 break missingId;
             }
-            id = ViewIds.view_vip_4;
+            id = R.id.view_vip_4;
             LinearLayout viewVip4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewVip4 == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.brilavio.carjiji.R;
-import com.brilavio.carjiji.R.ViewIds;
 
 /**
  * 模拟考试界面
@@ -70,13 +69,13 @@ public final class FragmentMockExamBinding implements ViewBinding {
         missingId:
         {
             // The id name topAppBar is camel case, unlike tv_count_down. Renaming either id in the
-            // XML removes its ViewIds constant and stops this from compiling.
-            id = ViewIds.topAppBar;
+            // XML removes its R.id constant and stops this from compiling.
+            id = R.id.topAppBar;
             MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (topAppBar == null) {
                 break missingId;
             }
-            id = ViewIds.tv_count_down;
+            id = R.id.tv_count_down;
             TextView tvCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCountDown == null) {
                 break missingId;

@@ -158,115 +158,115 @@ public final class FragmentMockExamOverviewBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several views are missing. id
       // is overwritten before each lookup, so the thrown message names the lookup that failed.
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start;
+      id = R.id.btn_start;
       MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       View ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       ShapeableImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam_time;
+      id = R.id.tv_exam_time;
       TextView tvExamTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExamTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam_time_label;
+      id = R.id.tv_exam_time_label;
       TextView tvExamTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvExamTimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson;
+      id = R.id.tv_lesson;
       TextView tvLesson = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_label;
+      id = R.id.tv_lesson_label;
       TextView tvLessonLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLessonLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pass_standard;
+      id = R.id.tv_pass_standard;
       TextView tvPassStandard = ViewBindings.findChildViewById(rootView, id);
       if (tvPassStandard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pass_standard_label;
+      id = R.id.tv_pass_standard_label;
       TextView tvPassStandardLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPassStandardLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_count;
+      id = R.id.tv_question_count;
       TextView tvQuestionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_count_label;
+      id = R.id.tv_question_count_label;
       TextView tvQuestionCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule_label;
+      id = R.id.tv_rule_label;
       TextView tvRuleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transcript;
+      id = R.id.tv_transcript;
       TextView tvTranscript = ViewBindings.findChildViewById(rootView, id);
       if (tvTranscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

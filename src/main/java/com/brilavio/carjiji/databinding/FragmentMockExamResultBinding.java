@@ -152,31 +152,31 @@ public final class FragmentMockExamResultBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, and id is reassigned before each one. When several views
       // are missing, only the first in this order is named.
-      id = R.ViewIds.bg_this_right_rate;
+      id = R.id.bg_this_right_rate;
       View bgThisRightRate = ViewBindings.findChildViewById(rootView, id);
       if (bgThisRightRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start;
+      id = R.id.btn_start;
       MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paid_booklet;
+      id = R.id.iv_paid_booklet;
       ShapeableImageView ivPaidBooklet = ViewBindings.findChildViewById(rootView, id);
       if (ivPaidBooklet == null) {
         break missingId;
@@ -184,79 +184,79 @@ public final class FragmentMockExamResultBinding implements ViewBinding {
 
       // The two Space views are as required as the visible ones. Dropping either from the layout
       // makes bind throw.
-      id = R.ViewIds.space1;
+      id = R.id.space1;
       Space space1 = ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space2;
+      id = R.id.space2;
       Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_is_pass;
+      id = R.id.tv_is_pass;
       TextView tvIsPass = ViewBindings.findChildViewById(rootView, id);
       if (tvIsPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_this_answer_count;
+      id = R.id.tv_this_answer_count;
       TextView tvThisAnswerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvThisAnswerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_this_answer_count_label;
+      id = R.id.tv_this_answer_count_label;
       TextView tvThisAnswerCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvThisAnswerCountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_this_time;
+      id = R.id.tv_this_time;
       TextView tvThisTime = ViewBindings.findChildViewById(rootView, id);
       if (tvThisTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_this_time_label;
+      id = R.id.tv_this_time_label;
       TextView tvThisTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvThisTimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_this_wrong_count;
+      id = R.id.tv_this_wrong_count;
       TextView tvThisWrongCount = ViewBindings.findChildViewById(rootView, id);
       if (tvThisWrongCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_this_wrong_count_label;
+      id = R.id.tv_this_wrong_count_label;
       TextView tvThisWrongCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvThisWrongCountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transcript;
+      id = R.id.tv_transcript;
       TextView tvTranscript = ViewBindings.findChildViewById(rootView, id);
       if (tvTranscript == null) {
         break missingId;

@@ -161,7 +161,7 @@ public final class FragmentModifyPasswordBinding implements ViewBinding {
     // variables in separate namespaces, so both compile. Lookups run in field order, so when
     // several views are absent only the first is reported.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       // findChildViewById searches the descendants of rootView, not rootView itself. If a view has
       // a matching id but the wrong class, the assignment throws ClassCastException instead of
       // breaking out.
@@ -170,121 +170,121 @@ public final class FragmentModifyPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ctv_rule_1;
+      id = R.id.ctv_rule_1;
       CheckedTextView ctvRule1 = ViewBindings.findChildViewById(rootView, id);
       if (ctvRule1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctv_rule_2;
+      id = R.id.ctv_rule_2;
       CheckedTextView ctvRule2 = ViewBindings.findChildViewById(rootView, id);
       if (ctvRule2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       MaterialDivider divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       MaterialDivider divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password;
+      id = R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password_old;
+      id = R.id.et_password_old;
       EditText etPasswordOld = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password_repeat;
+      id = R.id.et_password_repeat;
       EditText etPasswordRepeat = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_password_old_visible;
+      id = R.id.iv_password_old_visible;
       ImageView ivPasswordOldVisible = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordOldVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_password_repeat_visible;
+      id = R.id.iv_password_repeat_visible;
       ImageView ivPasswordRepeatVisible = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordRepeatVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_password_visible;
+      id = R.id.iv_password_visible;
       ImageView ivPasswordVisible = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       View ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password;
+      id = R.id.tv_password;
       TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password_code;
+      id = R.id.tv_password_code;
       TextView tvPasswordCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password_old;
+      id = R.id.tv_password_old;
       TextView tvPasswordOld = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password_repeat;
+      id = R.id.tv_password_repeat;
       TextView tvPasswordRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_desc;
+      id = R.id.tv_title_desc;
       TextView tvTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDesc == null) {
         break missingId;

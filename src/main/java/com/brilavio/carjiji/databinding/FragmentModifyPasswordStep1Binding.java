@@ -118,7 +118,7 @@ public final class FragmentModifyPasswordStep1Binding implements ViewBinding {
     // Lookups stop at the first absent view, so the message names only that one. The label and the
     // later local share a name without clashing.
     missingId: {
-      id = R.ViewIds.btn_get_auth_code;
+      id = R.id.btn_get_auth_code;
       // Only descendants of rootView are searched. A matching id on a view of another class throws
       // ClassCastException at this assignment.
       MaterialButton btnGetAuthCode = ViewBindings.findChildViewById(rootView, id);
@@ -126,73 +126,73 @@ public final class FragmentModifyPasswordStep1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_step;
+      id = R.id.btn_next_step;
       MaterialButton btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctv_agree;
+      id = R.id.ctv_agree;
       CheckedTextView ctvAgree = ViewBindings.findChildViewById(rootView, id);
       if (ctvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       MaterialDivider divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_auth_code;
+      id = R.id.et_auth_code;
       EditText etAuthCode = ViewBindings.findChildViewById(rootView, id);
       if (etAuthCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       View ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password_old;
+      id = R.id.tv_password_old;
       TextView tvPasswordOld = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_label;
+      id = R.id.tv_phone_label;
       TextView tvPhoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_desc;
+      id = R.id.tv_title_desc;
       TextView tvTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDesc == null) {
         break missingId;

@@ -138,7 +138,7 @@ public final class FragmentModifyPasswordStep2Binding implements ViewBinding {
     // in field order. Views after it are not checked. The label and the later local share a name,
     // which Java allows.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       // The search covers rootView's descendants only. A view with this id but a class other than
       // MaterialButton throws ClassCastException, not the missing-view error.
       MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -146,91 +146,91 @@ public final class FragmentModifyPasswordStep2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ctv_rule_1;
+      id = R.id.ctv_rule_1;
       CheckedTextView ctvRule1 = ViewBindings.findChildViewById(rootView, id);
       if (ctvRule1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctv_rule_2;
+      id = R.id.ctv_rule_2;
       CheckedTextView ctvRule2 = ViewBindings.findChildViewById(rootView, id);
       if (ctvRule2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       MaterialDivider divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       MaterialDivider divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password;
+      id = R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password_repeat;
+      id = R.id.et_password_repeat;
       EditText etPasswordRepeat = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_password_repeat_visible;
+      id = R.id.iv_password_repeat_visible;
       ImageView ivPasswordRepeatVisible = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordRepeatVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_password_visible;
+      id = R.id.iv_password_visible;
       ImageView ivPasswordVisible = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       View ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password;
+      id = R.id.tv_password;
       TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password_repeat;
+      id = R.id.tv_password_repeat;
       TextView tvPasswordRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_desc;
+      id = R.id.tv_title_desc;
       TextView tvTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDesc == null) {
         break missingId;

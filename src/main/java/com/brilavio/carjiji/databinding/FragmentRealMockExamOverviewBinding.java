@@ -135,91 +135,91 @@ public final class FragmentRealMockExamOverviewBinding implements ViewBinding {
     // Lookups run in field order. If several views are absent, only the first one in this order is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.bg_exam_info;
+      id = R.id.bg_exam_info;
       View bgExamInfo = ViewBindings.findChildViewById(rootView, id);
       if (bgExamInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_title;
+      id = R.id.bg_title;
       View bgTitle = ViewBindings.findChildViewById(rootView, id);
       if (bgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start;
+      id = R.id.btn_start;
       MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       MaterialDivider divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_card;
+      id = R.id.tv_id_card;
       TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson;
+      id = R.id.tv_lesson;
       TextView tvLesson = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice_label;
+      id = R.id.tv_notice_label;
       TextView tvNoticeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_operate_tips;
+      id = R.id.tv_operate_tips;
       TextView tvOperateTips = ViewBindings.findChildViewById(rootView, id);
       if (tvOperateTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_tips;
+      id = R.id.tv_start_tips;
       TextView tvStartTips = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_tips_1;
+      id = R.id.tv_top_tips_1;
       TextView tvTopTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTips1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_tips_2;
+      id = R.id.tv_top_tips_2;
       TextView tvTopTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class FragmentRedeemRecordBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.rv_redeem_record;
+      id = R.id.rv_redeem_record;
       RecyclerView rvRedeemRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvRedeemRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_redeem_record;
+      id = R.id.srl_redeem_record;
       SmartRefreshLayout srlRedeemRecord = ViewBindings.findChildViewById(rootView, id);
       if (srlRedeemRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_view;
+      id = R.id.state_view;
       View stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class FragmentRedeemRecordBinding implements ViewBinding {
       // above only proves that root exists.
       LayoutStateViewBinding binding_stateView = LayoutStateViewBinding.bind(stateView);
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;

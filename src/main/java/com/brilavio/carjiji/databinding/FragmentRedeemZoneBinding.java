@@ -79,25 +79,25 @@ public final class FragmentRedeemZoneBinding implements ViewBinding {
     // Checked in field order, so with several views absent the exception names btn_redeem before
     // et_code, and so on.
     missingId: {
-      id = R.ViewIds.btn_redeem;
+      id = R.id.btn_redeem;
       MaterialButton btnRedeem = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_tips;
+      id = R.id.tv_input_tips;
       TextView tvInputTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInputTips == null) {
         break missingId;

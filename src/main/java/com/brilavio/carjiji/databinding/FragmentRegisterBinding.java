@@ -109,61 +109,61 @@ public final class FragmentRegisterBinding implements ViewBinding {
     // Lookups follow field order. When several views are missing, only the earliest, starting with
     // btn_get_auth_code, is reported.
     missingId: {
-      id = R.ViewIds.btn_get_auth_code;
+      id = R.id.btn_get_auth_code;
       MaterialButton btnGetAuthCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetAuthCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_register;
+      id = R.id.btn_register;
       MaterialButton btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_auth_code;
+      id = R.id.et_auth_code;
       EditText etAuthCode = ViewBindings.findChildViewById(rootView, id);
       if (etAuthCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password;
+      id = R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password_repeat;
+      id = R.id.et_password_repeat;
       EditText etPasswordRepeat = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth_code;
+      id = R.id.tv_auth_code;
       TextView tvAuthCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_region;
+      id = R.id.tv_phone_region;
       TextView tvPhoneRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return;
+      id = R.id.tv_return;
       TextView tvReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

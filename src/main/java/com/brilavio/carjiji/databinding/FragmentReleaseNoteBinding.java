@@ -71,19 +71,19 @@ public final class FragmentReleaseNoteBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.rv_item;
+      id = R.id.rv_item;
       RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_item;
+      id = R.id.srl_item;
       SmartRefreshLayout srlItem = ViewBindings.findChildViewById(rootView, id);
       if (srlItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;

@@ -104,31 +104,31 @@ public final class FragmentSchoolBinding implements ViewBinding {
     // Lookups follow field order, so with several views absent the first reported is et_search,
     // then fl_school, and so on.
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_school;
+      id = R.id.fl_school;
       FrameLayout flSchool = ViewBindings.findChildViewById(rootView, id);
       if (flSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_school;
+      id = R.id.rv_school;
       RecyclerView rvSchool = ViewBindings.findChildViewById(rootView, id);
       if (rvSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_school;
+      id = R.id.srl_school;
       SmartRefreshLayout srlSchool = ViewBindings.findChildViewById(rootView, id);
       if (srlSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_view;
+      id = R.id.state_view;
       View stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
@@ -137,19 +137,19 @@ public final class FragmentSchoolBinding implements ViewBinding {
       // above only proves that root exists.
       LayoutStateViewBinding binding_stateView = LayoutStateViewBinding.bind(stateView);
 
-      id = R.ViewIds.til_search;
+      id = R.id.til_search;
       TextInputLayout tilSearch = ViewBindings.findChildViewById(rootView, id);
       if (tilSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_multi_select;
+      id = R.id.tv_multi_select;
       TextView tvMultiSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiSelect == null) {
         break missingId;

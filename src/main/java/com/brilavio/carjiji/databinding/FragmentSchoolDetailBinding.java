@@ -179,139 +179,139 @@ public final class FragmentSchoolDetailBinding implements ViewBinding {
     missingId: {
       // The lookup searches rootView's children and their subtrees. A view with this id anywhere
       // else is not found.
-      id = R.ViewIds.banner_images;
+      id = R.id.banner_images;
       Banner bannerImages = ViewBindings.findChildViewById(rootView, id);
       if (bannerImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_associate;
+      id = R.id.btn_associate;
       MaterialButton btnAssociate = ViewBindings.findChildViewById(rootView, id);
       if (btnAssociate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_desc_info;
+      id = R.id.cv_desc_info;
       MaterialCardView cvDescInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvDescInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_environment;
+      id = R.id.cv_environment;
       MaterialCardView cvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (cvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_main_info;
+      id = R.id.cv_main_info;
       MaterialCardView cvMainInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvMainInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_bottom;
+      id = R.id.divider_bottom;
       MaterialDivider dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_environment;
+      id = R.id.rv_environment;
       RecyclerView rvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (rvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_school_detail;
+      id = R.id.srl_school_detail;
       SmartRefreshLayout srlSchoolDetail = ViewBindings.findChildViewById(rootView, id);
       if (srlSchoolDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_label;
+      id = R.id.tv_content_label;
       TextView tvContentLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_state;
+      id = R.id.tv_empty_state;
       TextView tvEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_environment;
+      id = R.id.tv_environment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_1;
+      id = R.id.tv_label_1;
       TextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_2;
+      id = R.id.tv_label_2;
       TextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_3;
+      id = R.id.tv_label_3;
       TextView tvLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view_container;
+      id = R.id.web_view_container;
       FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;

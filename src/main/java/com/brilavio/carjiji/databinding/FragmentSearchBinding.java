@@ -128,55 +128,55 @@ public final class FragmentSearchBinding implements ViewBinding {
     int id;
     // The check order decides which id the error names when more than one view is missing.
     missingId: {
-      id = R.ViewIds.chip_group_history;
+      id = R.id.chip_group_history;
       ChipGroup chipGroupHistory = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_group_hot;
+      id = R.id.chip_group_hot;
       ChipGroup chipGroupHot = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_search_suggestion;
+      id = R.id.cl_search_suggestion;
       ConstraintLayout clSearchSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (clSearchSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_search_result;
+      id = R.id.fl_search_result;
       FrameLayout flSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (flSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_history;
+      id = R.id.group_history;
       Group groupHistory = ViewBindings.findChildViewById(rootView, id);
       if (groupHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_search_result;
+      id = R.id.rv_search_result;
       RecyclerView rvSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_search_result;
+      id = R.id.srl_search_result;
       SmartRefreshLayout srlSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (srlSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_view;
+      id = R.id.state_view;
       // The include is found by its own id as a plain View, and its children are then bound
       // through LayoutStateViewBinding.
       View stateView = ViewBindings.findChildViewById(rootView, id);
@@ -187,31 +187,31 @@ public final class FragmentSearchBinding implements ViewBinding {
       // bind therefore propagates first, even if those later views are also missing.
       LayoutStateViewBinding binding_stateView = LayoutStateViewBinding.bind(stateView);
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear_history;
+      id = R.id.tv_clear_history;
       TextView tvClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvClearHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot;
+      id = R.id.tv_hot;
       TextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

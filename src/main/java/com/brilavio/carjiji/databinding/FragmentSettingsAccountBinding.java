@@ -69,19 +69,19 @@ public final class FragmentSettingsAccountBinding implements ViewBinding {
     int id;
     // The lookup order decides which id the error names when several views are missing.
     missingId: {
-      id = R.ViewIds.tl_account_cancellation;
+      id = R.id.tl_account_cancellation;
       ListTile tlAccountCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tlAccountCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_modify_password;
+      id = R.id.tl_modify_password;
       ListTile tlModifyPassword = ViewBindings.findChildViewById(rootView, id);
       if (tlModifyPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class FragmentSettingsBinding implements ViewBinding {
     int id;
     // The check order decides which id the error names when more than one view is missing.
     missingId: {
-      id = R.ViewIds.ll_logout;
+      id = R.id.ll_logout;
       LinearLayout llLogout = ViewBindings.findChildViewById(rootView, id);
       if (llLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_account;
+      id = R.id.tl_account;
       ListTile tlAccount = ViewBindings.findChildViewById(rootView, id);
       if (tlAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_clear_cache;
+      id = R.id.tl_clear_cache;
       ListTile tlClearCache = ViewBindings.findChildViewById(rootView, id);
       if (tlClearCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_privacy_policy;
+      id = R.id.tl_privacy_policy;
       ListTile tlPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tlPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_user_agreement;
+      id = R.id.tl_user_agreement;
       ListTile tlUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tlUserAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_user_info;
+      id = R.id.tl_user_info;
       ListTile tlUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tlUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logout;
+      id = R.id.tv_logout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;

@@ -142,43 +142,43 @@ public final class FragmentStudentBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it names exactly the missing view.
     // Reordering the lookups changes which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.cv_all_count;
+      id = R.id.cv_all_count;
       MaterialCardView cvAllCount = ViewBindings.findChildViewById(rootView, id);
       if (cvAllCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_study_count;
+      id = R.id.cv_study_count;
       MaterialCardView cvStudyCount = ViewBindings.findChildViewById(rootView, id);
       if (cvStudyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       View ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_student;
+      id = R.id.rv_student;
       SwipeMenuRecyclerView rvStudent = ViewBindings.findChildViewById(rootView, id);
       if (rvStudent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_student;
+      id = R.id.srl_student;
       SmartRefreshLayout srlStudent = ViewBindings.findChildViewById(rootView, id);
       if (srlStudent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_view;
+      id = R.id.state_view;
       View stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
@@ -186,49 +186,49 @@ public final class FragmentStudentBinding implements ViewBinding {
       // Bound as soon as its view is found, before the remaining ids are checked.
       LayoutStateViewBinding binding_stateView = LayoutStateViewBinding.bind(stateView);
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_search;
+      id = R.id.til_search;
       TextInputLayout tilSearch = ViewBindings.findChildViewById(rootView, id);
       if (tilSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_count;
+      id = R.id.tv_all_count;
       TextView tvAllCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAllCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_count_label;
+      id = R.id.tv_all_count_label;
       TextView tvAllCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAllCountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_study_count;
+      id = R.id.tv_study_count;
       TextView tvStudyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_study_count_label;
+      id = R.id.tv_study_count_label;
       TextView tvStudyCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyCountLabel == null) {
         break missingId;

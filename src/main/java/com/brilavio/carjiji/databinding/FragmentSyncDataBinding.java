@@ -201,169 +201,169 @@ public final class FragmentSyncDataBinding implements ViewBinding {
     // missing. If several views are absent, only the first one in this order is reported. Moving a
     // lookup changes which name appears in the error.
     missingId: {
-      id = R.ViewIds.btn_sync;
+      id = R.id.btn_sync;
       MaterialButton btnSync = ViewBindings.findChildViewById(rootView, id);
       if (btnSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_circle_1;
+      id = R.id.iv_circle_1;
       ImageView ivCircle1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_circle_2;
+      id = R.id.iv_circle_2;
       ImageView ivCircle2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_circle_3;
+      id = R.id.iv_circle_3;
       ImageView ivCircle3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_line_1;
+      id = R.id.iv_line_1;
       View ivLine1 = ViewBindings.findChildViewById(rootView, id);
       if (ivLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_line_2;
+      id = R.id.iv_line_2;
       View ivLine2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_progress_bg;
+      id = R.id.iv_progress_bg;
       ImageView ivProgressBg = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pi_progress;
+      id = R.id.pi_progress;
       CircularProgressIndicator piProgress = ViewBindings.findChildViewById(rootView, id);
       if (piProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_license;
+      id = R.id.tv_current_license;
       TextView tvCurrentLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_favor;
+      id = R.id.tv_favor;
       TextView tvFavor = ViewBindings.findChildViewById(rootView, id);
       if (tvFavor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_1_category;
+      id = R.id.tv_lesson_1_category;
       TextView tvLesson1Category = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson1Category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_1_complete;
+      id = R.id.tv_lesson_1_complete;
       TextView tvLesson1Complete = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson1Complete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_1_favor;
+      id = R.id.tv_lesson_1_favor;
       TextView tvLesson1Favor = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson1Favor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_1_transcript;
+      id = R.id.tv_lesson_1_transcript;
       TextView tvLesson1Transcript = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson1Transcript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_1_wrong;
+      id = R.id.tv_lesson_1_wrong;
       TextView tvLesson1Wrong = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson1Wrong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_4_category;
+      id = R.id.tv_lesson_4_category;
       TextView tvLesson4Category = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson4Category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_4_complete;
+      id = R.id.tv_lesson_4_complete;
       TextView tvLesson4Complete = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson4Complete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_4_favor;
+      id = R.id.tv_lesson_4_favor;
       TextView tvLesson4Favor = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson4Favor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_4_transcript;
+      id = R.id.tv_lesson_4_transcript;
       TextView tvLesson4Transcript = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson4Transcript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_4_wrong;
+      id = R.id.tv_lesson_4_wrong;
       TextView tvLesson4Wrong = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson4Wrong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sync_info;
+      id = R.id.tv_sync_info;
       TextView tvSyncInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSyncInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transcript;
+      id = R.id.tv_transcript;
       TextView tvTranscript = ViewBindings.findChildViewById(rootView, id);
       if (tvTranscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wrong;
+      id = R.id.tv_wrong;
       TextView tvWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvWrong == null) {
         break missingId;

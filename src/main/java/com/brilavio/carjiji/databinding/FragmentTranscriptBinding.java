@@ -159,115 +159,115 @@ public final class FragmentTranscriptBinding implements ViewBinding {
     missingId: {
       // The order matters only for error reporting. If several views are missing, the one listed
       // first here is the one named.
-      id = R.ViewIds.bg_chart;
+      id = R.id.bg_chart;
       View bgChart = ViewBindings.findChildViewById(rootView, id);
       if (bgChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start;
+      id = R.id.btn_start;
       MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       View ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       ShapeableImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_empty_view;
+      id = R.id.ll_empty_view;
       LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_transcript;
+      id = R.id.rv_transcript;
       RecyclerView rvTranscript = ViewBindings.findChildViewById(rootView, id);
       if (rvTranscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam_predict_desc;
+      id = R.id.tv_exam_predict_desc;
       TextView tvExamPredictDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvExamPredictDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam_predict_label;
+      id = R.id.tv_exam_predict_label;
       TextView tvExamPredictLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvExamPredictLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_highest_score;
+      id = R.id.tv_highest_score;
       TextView tvHighestScore = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_highest_score_label;
+      id = R.id.tv_highest_score_label;
       TextView tvHighestScoreLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestScoreLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pass_rate;
+      id = R.id.tv_pass_rate;
       TextView tvPassRate = ViewBindings.findChildViewById(rootView, id);
       if (tvPassRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pass_rate_label;
+      id = R.id.tv_pass_rate_label;
       TextView tvPassRateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPassRateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recently;
+      id = R.id.tv_recently;
       TextView tvRecently = ViewBindings.findChildViewById(rootView, id);
       if (tvRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class FragmentUserSettingsBinding implements ViewBinding {
     // When a required view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tl_birthday;
+      id = R.id.tl_birthday;
       ListTile tlBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tlBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_gender;
+      id = R.id.tl_gender;
       ListTile tlGender = ViewBindings.findChildViewById(rootView, id);
       if (tlGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_nickname;
+      id = R.id.tl_nickname;
       ListTile tlNickname = ViewBindings.findChildViewById(rootView, id);
       if (tlNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_occupation;
+      id = R.id.tl_occupation;
       ListTile tlOccupation = ViewBindings.findChildViewById(rootView, id);
       if (tlOccupation == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class FragmentUserSettingsBinding implements ViewBinding {
 
       // The lookup stays inside rootView, so a view with the topAppBar id elsewhere on screen is
       // not picked up.
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;

@@ -123,7 +123,7 @@ public final class FragmentVideoAllBinding implements ViewBinding {
     // When a required view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_common_more;
+      id = R.id.iv_common_more;
       ImageView ivCommonMore = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonMore == null) {
         break missingId;
@@ -131,37 +131,37 @@ public final class FragmentVideoAllBinding implements ViewBinding {
 
       // The field names drop the underscores of the ids, so ivLesson2More comes from
       // iv_lesson_2_more. Renaming an id in the layout renames the field.
-      id = R.ViewIds.iv_lesson_2_more;
+      id = R.id.iv_lesson_2_more;
       ImageView ivLesson2More = ViewBindings.findChildViewById(rootView, id);
       if (ivLesson2More == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lesson_3_more;
+      id = R.id.iv_lesson_3_more;
       ImageView ivLesson3More = ViewBindings.findChildViewById(rootView, id);
       if (ivLesson3More == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_common;
+      id = R.id.rv_common;
       RecyclerView rvCommon = ViewBindings.findChildViewById(rootView, id);
       if (rvCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_lesson_2;
+      id = R.id.rv_lesson_2;
       RecyclerView rvLesson2 = ViewBindings.findChildViewById(rootView, id);
       if (rvLesson2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_lesson_3;
+      id = R.id.rv_lesson_3;
       RecyclerView rvLesson3 = ViewBindings.findChildViewById(rootView, id);
       if (rvLesson3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -174,37 +174,37 @@ public final class FragmentVideoAllBinding implements ViewBinding {
 
       // id still holds scroll_view here. Every path below reassigns it before a possible break, so
       // the message stays accurate.
-      id = R.ViewIds.tv_common;
+      id = R.id.tv_common;
       TextView tvCommon = ViewBindings.findChildViewById(rootView, id);
       if (tvCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_state;
+      id = R.id.tv_common_state;
       TextView tvCommonState = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_2;
+      id = R.id.tv_lesson_2;
       TextView tvLesson2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_2_state;
+      id = R.id.tv_lesson_2_state;
       TextView tvLesson2State = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson2State == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_3;
+      id = R.id.tv_lesson_3;
       TextView tvLesson3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_3_state;
+      id = R.id.tv_lesson_3_state;
       TextView tvLesson3State = ViewBindings.findChildViewById(rootView, id);
       if (tvLesson3State == null) {
         break missingId;

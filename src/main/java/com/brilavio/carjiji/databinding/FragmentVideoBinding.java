@@ -119,31 +119,31 @@ public final class FragmentVideoBinding implements ViewBinding {
     // When a required view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.banner_video;
+      id = R.id.banner_video;
       Banner bannerVideo = ViewBindings.findChildViewById(rootView, id);
       if (bannerVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_hot_video;
+      id = R.id.rv_hot_video;
       RecyclerView rvHotVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvHotVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recommend_video;
+      id = R.id.rv_recommend_video;
       RecyclerView rvRecommendVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -151,43 +151,43 @@ public final class FragmentVideoBinding implements ViewBinding {
 
       // srlVideo must sit below the root. findChildViewById never matches rootView itself, so
       // giving the root this id would make bind fail here.
-      id = R.ViewIds.srl_video;
+      id = R.id.srl_video;
       SmartRefreshLayout srlVideo = ViewBindings.findChildViewById(rootView, id);
       if (srlVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topAppBar;
+      id = R.id.topAppBar;
       MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_video;
+      id = R.id.tv_hot_video;
       TextView tvHotVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvHotVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_video_more;
+      id = R.id.tv_hot_video_more;
       TextView tvHotVideoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvHotVideoMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_video;
+      id = R.id.tv_recommend_video;
       TextView tvRecommendVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_video_more;
+      id = R.id.tv_recommend_video_more;
       TextView tvRecommendVideoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendVideoMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

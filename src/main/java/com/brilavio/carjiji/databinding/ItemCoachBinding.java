@@ -98,49 +98,49 @@ public final class ItemCoachBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exp;
+      id = R.id.tv_exp;
       TextView tvExp = ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_1;
+      id = R.id.tv_label_1;
       TextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_2;
+      id = R.id.tv_label_2;
       TextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_3;
+      id = R.id.tv_label_3;
       TextView tvLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_school;
+      id = R.id.tv_school;
       TextView tvSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_count;
+      id = R.id.tv_student_count;
       TextView tvStudentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentCount == null) {
         break missingId;

@@ -117,7 +117,7 @@ public final class ItemCouponBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_receive;
+      id = R.id.btn_receive;
       MaterialButton btnReceive = ViewBindings.findChildViewById(rootView, id);
       if (btnReceive == null) {
         break missingId;
@@ -125,67 +125,67 @@ public final class ItemCouponBinding implements ViewBinding {
 
       // The Guideline is looked up like any visible child, so renaming its id in the layout breaks
       // binding just the same.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_check_status;
+      id = R.id.iv_check_status;
       ImageView ivCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_near_expire;
+      id = R.id.iv_near_expire;
       ImageView ivNearExpire = ViewBindings.findChildViewById(rootView, id);
       if (ivNearExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_label;
+      id = R.id.tv_detail_label;
       TextView tvDetailLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit_time;
+      id = R.id.tv_limit_time;
       TextView tvLimitTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_limit_price;
+      id = R.id.tv_use_limit_price;
       TextView tvUseLimitPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUseLimitPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       // Typed as a plain View, so any view class carrying this id satisfies the lookup.
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {

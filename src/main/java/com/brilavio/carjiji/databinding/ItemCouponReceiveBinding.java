@@ -74,25 +74,25 @@ public final class ItemCouponReceiveBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_receive;
+      id = R.id.btn_receive;
       MaterialButton btnReceive = ViewBindings.findChildViewById(rootView, id);
       if (btnReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_valid_time;
+      id = R.id.tv_valid_time;
       TextView tvValidTime = ViewBindings.findChildViewById(rootView, id);
       if (tvValidTime == null) {
         break missingId;

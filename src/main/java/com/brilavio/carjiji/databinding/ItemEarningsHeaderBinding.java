@@ -62,13 +62,13 @@ public final class ItemEarningsHeaderBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_summary;
+      id = R.id.tv_month_summary;
       TextView tvMonthSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthSummary == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ItemExamVideoBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       // The view under iv_cover must be a ShapeableImageView here, while ItemExamBinding reads the
       // same id as a plain ImageView. A plain ImageView in this layout would throw
       // ClassCastException on this assignment.
@@ -97,37 +97,37 @@ public final class ItemExamVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_count;
+      id = R.id.iv_play_count;
       ImageView ivPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_count;
+      id = R.id.tv_play_count;
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;

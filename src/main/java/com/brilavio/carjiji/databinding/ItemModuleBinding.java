@@ -64,13 +64,13 @@ public final class ItemModuleBinding implements ViewBinding {
     int id;
     // Of iv_module and tv_module, the first one that is absent is the one named in the exception.
     missingId: {
-      id = R.ViewIds.iv_module;
+      id = R.id.iv_module;
       ShapeableImageView ivModule = ViewBindings.findChildViewById(rootView, id);
       if (ivModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_module;
+      id = R.id.tv_module;
       TextView tvModule = ViewBindings.findChildViewById(rootView, id);
       if (tvModule == null) {
         break missingId;

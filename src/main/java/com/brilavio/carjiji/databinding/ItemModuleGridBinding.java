@@ -64,13 +64,13 @@ public final class ItemModuleGridBinding implements ViewBinding {
     int id;
     // Order matters only for the error message: iv_module is reported before tv_module.
     missingId: {
-      id = R.ViewIds.iv_module;
+      id = R.id.iv_module;
       ShapeableImageView ivModule = ViewBindings.findChildViewById(rootView, id);
       if (ivModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_module;
+      id = R.id.tv_module;
       TextView tvModule = ViewBindings.findChildViewById(rootView, id);
       if (tvModule == null) {
         break missingId;

@@ -100,25 +100,25 @@ public final class ItemOrderBinding implements ViewBinding {
     // Children are checked in field declaration order. id is updated before each lookup, so the
     // message names the first missing view and later ones are never checked.
     missingId: {
-      id = R.ViewIds.btn_customer_service;
+      id = R.id.btn_customer_service;
       MaterialButton btnCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (btnCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       MaterialDivider divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       MaterialDivider divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_product;
+      id = R.id.rv_product;
       // The RecyclerView is only located here, not configured; its adapter and layout manager are
       // left to the caller.
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
@@ -126,31 +126,31 @@ public final class ItemOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price_label;
+      id = R.id.tv_total_price_label;
       TextView tvTotalPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceLabel == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class ItemOrderDetailProductBinding implements ViewBinding {
     int id;
     // The first missing id in field order is reported, and the remaining lookups are skipped.
     missingId: {
-      id = R.ViewIds.cv_cover;
+      id = R.id.cv_cover;
       MaterialCardView cvCover = ViewBindings.findChildViewById(rootView, id);
       if (cvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       // iv_cover is bound as a ShapeableImageView elsewhere. In this layout it must be a
       // ProductCoverView, or the assignment throws ClassCastException.
       ProductCoverView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -106,38 +106,38 @@ public final class ItemOrderDetailProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_package;
+      id = R.id.rv_package;
       // Only located here; the nested list's adapter is set by the caller.
       RecyclerView rvPackage = ViewBindings.findChildViewById(rootView, id);
       if (rvPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_count;
+      id = R.id.tv_product_count;
       TextView tvProductCount = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_description;
+      id = R.id.tv_product_description;
       TextView tvProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_price;
+      id = R.id.tv_product_price;
       TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemOrderDetailProductPackageBinding implements ViewBinding {
     int id;
     // tv_product_count is looked up first, so it is the name reported when both views are absent.
     missingId: {
-      id = R.ViewIds.tv_product_count;
+      id = R.id.tv_product_count;
       TextView tvProductCount = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ItemVipBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view that is absent, so only that one id is
     // reported even if several are missing.
     missingId: {
-      id = R.ViewIds.cv_vip;
+      id = R.id.cv_vip;
       MaterialCardView cvVip = ViewBindings.findChildViewById(rootView, id);
       if (cvVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit_time;
+      id = R.id.tv_limit_time;
       TextView tvLimitTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_sign;
+      id = R.id.tv_price_sign;
       TextView tvPriceSign = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selected;
+      id = R.id.tv_selected;
       TextView tvSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;

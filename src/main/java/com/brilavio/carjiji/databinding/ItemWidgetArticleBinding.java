@@ -64,13 +64,13 @@ public final class ItemWidgetArticleBinding implements ViewBinding {
     int id;
     // The image is checked before the text, so if both are absent only iv_widget is named.
     missingId: {
-      id = R.ViewIds.iv_widget;
+      id = R.id.iv_widget;
       ImageView ivWidget = ViewBindings.findChildViewById(rootView, id);
       if (ivWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget;
+      id = R.id.tv_widget;
       TextView tvWidget = ViewBindings.findChildViewById(rootView, id);
       if (tvWidget == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemWidgetEditableBinding implements ViewBinding {
     // iv_option is looked up first, so a layout missing several views reports iv_option ahead of
     // the others.
     missingId: {
-      id = R.ViewIds.iv_option;
+      id = R.id.iv_option;
       ImageView ivOption = ViewBindings.findChildViewById(rootView, id);
       if (ivOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_widget;
+      id = R.id.iv_widget;
       ShapeableImageView ivWidget = ViewBindings.findChildViewById(rootView, id);
       if (ivWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget;
+      id = R.id.tv_widget;
       TextView tvWidget = ViewBindings.findChildViewById(rootView, id);
       if (tvWidget == null) {
         break missingId;

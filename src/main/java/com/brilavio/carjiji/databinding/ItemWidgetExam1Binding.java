@@ -64,13 +64,13 @@ public final class ItemWidgetExam1Binding implements ViewBinding {
     int id;
     // The first absent view in this order ends the lookups and is the one reported.
     missingId: {
-      id = R.ViewIds.iv_widget;
+      id = R.id.iv_widget;
       ShapeableImageView ivWidget = ViewBindings.findChildViewById(rootView, id);
       if (ivWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget;
+      id = R.id.tv_widget;
       TextView tvWidget = ViewBindings.findChildViewById(rootView, id);
       if (tvWidget == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemWidgetExamBinding implements ViewBinding {
     int id;
     // Views are checked as image, badge, then label, and only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.iv_widget;
+      id = R.id.iv_widget;
       ImageView ivWidget = ViewBindings.findChildViewById(rootView, id);
       if (ivWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge;
+      id = R.id.tv_badge;
       TextView tvBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget;
+      id = R.id.tv_widget;
       TextView tvWidget = ViewBindings.findChildViewById(rootView, id);
       if (tvWidget == null) {
         break missingId;

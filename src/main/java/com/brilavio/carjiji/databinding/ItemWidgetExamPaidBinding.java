@@ -63,13 +63,13 @@ public final class ItemWidgetExamPaidBinding implements ViewBinding {
     int id;
     // iv_widget is tried before tv_widget, and the first one absent is the one reported.
     missingId: {
-      id = R.ViewIds.iv_widget;
+      id = R.id.iv_widget;
       ImageView ivWidget = ViewBindings.findChildViewById(rootView, id);
       if (ivWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget;
+      id = R.id.tv_widget;
       TextView tvWidget = ViewBindings.findChildViewById(rootView, id);
       if (tvWidget == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemWidgetHomepageBinding implements ViewBinding {
     // The order is image, badge, then label. The lookups stop at the first missing view, so later
     // gaps go unreported.
     missingId: {
-      id = R.ViewIds.iv_widget;
+      id = R.id.iv_widget;
       ShapeableImageView ivWidget = ViewBindings.findChildViewById(rootView, id);
       if (ivWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge;
+      id = R.id.tv_badge;
       TextView tvBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget;
+      id = R.id.tv_widget;
       TextView tvWidget = ViewBindings.findChildViewById(rootView, id);
       if (tvWidget == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LayoutStateViewBinding implements ViewBinding {
     int id;
     // iv_state is looked up before tv_state, and only the first missing one is named.
     missingId: {
-      id = R.ViewIds.iv_state;
+      id = R.id.iv_state;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -11,7 +11,7 @@ class PracticeResultFragmentDirections private constructor() {
     private data class ActionPracticeResultFragmentToPracticeFragment(
         val bookletId: Int
     ) : NavDirections {
-        override val actionId: Int = R.ViewIds.action_practiceResultFragment_to_practiceFragment
+        override val actionId: Int = R.id.action_practiceResultFragment_to_practiceFragment
         /**
          * Builds a new Bundle on every access. It carries only bookletId for the practice screen.
          */
