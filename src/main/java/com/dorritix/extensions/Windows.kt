@@ -3,6 +3,7 @@ package com.dorritix.extensions
 import android.app.Activity
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -27,6 +28,21 @@ fun hideSystemUI(
         systemBarsBehavior = behavior
     }
 }
+
+/**
+ * FULL-SCREEN immersive mode: hides the system bars of this window.
+ */
+fun Window.hideSystemUI() = hideSystemBar(this, decorView)
+
+/**
+ * Keeps the window from taking focus, so showing it does not bring the hidden system bars back.
+ */
+fun Window.disabledFocusable() = setFlags(
+    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+)
+
+fun Window.enabledFocusable() = clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
 
 fun showSystemUI(
     window: Window,
@@ -137,12 +153,11 @@ fun Fragment.hideSystemBarOnlyCurrent(
 }
 
 @Suppress("UNUSED")
-fun hideSoftKeyboard(
-    window: Window,
+fun Window.hideSoftKeyboard(
     view: View,
     clearFocus: Boolean = true
 ) {
-    WindowCompat.getInsetsController(window, view).apply {
+    WindowCompat.getInsetsController(this, view).apply {
         hide(WindowInsetsCompat.Type.ime())
         if (clearFocus) {
             // Focus is cleared only after the hide request, so the focused view loses focus even
@@ -153,11 +168,10 @@ fun hideSoftKeyboard(
 }
 
 @Suppress("UNUSED")
-fun showSoftKeyboard(
-    window: Window,
+fun Window.showSoftKeyboard(
     view: View
 ) {
-    WindowCompat.getInsetsController(window, view)
+    WindowCompat.getInsetsController(this, view)
         .show(WindowInsetsCompat.Type.ime())
     // The keyboard serves the focused view; requestFocus returns false and leaves focus unchanged
     // if the view cannot take focus.

@@ -713,7 +713,7 @@ interface ApiService {
         @JvmStatic
         val instance: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Retrofit.Builder()
-                .baseUrl("https://api.drivingtest.example/api/")
+                .baseUrl(System.getProperty("carjiji.api.base", "https://api.drivingtest.example/api/"))
                 .client(
                     OkHttpClient.Builder()
                         .addInterceptor(HeaderInterceptor())

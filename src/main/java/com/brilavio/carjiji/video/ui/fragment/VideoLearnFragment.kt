@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.gyf.immersionbar.ImmersionBar
 import com.dorritix.extensions.getMaterialColor
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -1,0 +1,70 @@
+package com.brilavio.carjiji.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brilavio.carjiji.R;
+
+/**
+ * Sticky date header of the watch history. The root is the TextView itself, so getRoot() and
+ * tvTitle return the same object.
+ */
+public final class ItemVideoHistoryHeaderBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  /**
+   * Same object as rootView.
+   */
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemVideoHistoryHeaderBinding(@NonNull TextView rootView, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemVideoHistoryHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVideoHistoryHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching happens separately and requires a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.item_video_history_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemVideoHistoryHeaderBinding bind(@NonNull View rootView) {
+    // Casting null does not throw, so without this check a null root would pass the cast below
+    // and yield a binding whose root is null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No child lookup is needed because the root is the only view. A root that is not a TextView
+    // throws ClassCastException here.
+    TextView tvTitle = (TextView) rootView;
+
+    return new ItemVideoHistoryHeaderBinding((TextView) rootView, tvTitle);
+  }
+}

@@ -1,0 +1,26 @@
+package com.dorritix.extensions
+
+/**
+ * 是否为手机号：11 位数字，1 开头，第二位 3-9
+ */
+fun String.isPhone(): Boolean = Regex("^1[3-9]\\d{9}$").matches(this)
+
+/**
+ * 密码规则1：长度 8-20 位
+ */
+fun String?.isPasswordRule1(): Boolean = this != null && length in 8..20
+
+/**
+ * 密码规则2：同时包含字母和数字
+ */
+fun String?.isPasswordRule2(): Boolean =
+    this != null && any { it in 'a'..'z' || it in 'A'..'Z' } && any { it in '0'..'9' }
+
+/**
+ * 富文本转为可直接加载的 HTML 页面：图片按屏宽缩放，长文本自动换行
+ */
+fun String.richTextToHtml(): String =
+    "<!DOCTYPE html><html><head><meta charset=\"utf-8\">" +
+            "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0,maximum-scale=1.0,user-scalable=no\">" +
+            "<style>img,video{max-width:100%;height:auto;}body{word-wrap:break-word;}</style>" +
+            "</head><body>$this</body></html>"
