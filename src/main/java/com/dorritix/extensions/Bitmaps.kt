@@ -20,7 +20,7 @@ fun Bitmap.toBase64String(
         // Quality is ignored by lossless formats such as PNG.
         this.compress(format, quality, stream)
         val byteArray = stream.toByteArray()
-        return byteArray.toBase64String(flags)
+        return Base64.encodeToString(byteArray, flags)
     }
 }
 

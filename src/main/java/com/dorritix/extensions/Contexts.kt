@@ -1,6 +1,8 @@
 package com.dorritix.extensions
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
@@ -19,6 +21,12 @@ fun View.OnClickListener.clickOn(vararg views: View) {
         it.setOnClickListener(this)
     }
 }
+
+/**
+ * [clickOn] called as clickOn(listener, views...).
+ */
+@JvmName("clickOnWith")
+fun clickOn(listener: View.OnClickListener, vararg views: View) = listener.clickOn(*views)
 
 /**
  * This extension function provides a lightweight vibration using [Vibrator]
@@ -46,6 +54,13 @@ fun Context.vibrate() {
         val vibrationEffect = VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE)
         vibrator?.vibrate(vibrationEffect)
     }
+}
+
+/**
+ * Opens the dialer with [phone] filled in; the call is placed only if the user confirms there.
+ */
+fun Fragment.openDial(phone: String) {
+    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
 }
 
 fun Fragment.finish() {

@@ -226,6 +226,12 @@ fun formatTime(seconds: Int): String {
 }
 
 /**
+ * [formatTime] called on the seconds, e.g. 125.formatTime() gives "02:05".
+ */
+@JvmName("formatTimeOf")
+fun Int.formatTime(): String = formatTime(this)
+
+/**
  * 秒数转 x分x秒
  */
 fun formatSeconds2(seconds: Int): String {

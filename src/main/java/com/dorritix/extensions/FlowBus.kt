@@ -146,6 +146,32 @@ object FlowBus {
         }
     }
 
+    /**
+     * 在生命周期内订阅事件，以 T 的 Class 为 key
+     */
+    inline fun <reified T> observe(
+        owner: LifecycleOwner,
+        state: Lifecycle.State = Lifecycle.State.CREATED,
+        noinline onEvent: suspend (T) -> Unit
+    ): Job = observe(owner, state, T::class.java, FlowCollector<T> { onEvent(it) })
+
+    /**
+     * 在生命周期内订阅粘性事件，以 T 的 Class 为 key
+     */
+    inline fun <reified T> observeSticky(
+        owner: LifecycleOwner,
+        state: Lifecycle.State = Lifecycle.State.CREATED,
+        noinline onEvent: suspend (T) -> Unit
+    ): Job = observeSticky(owner, state, T::class.java, FlowCollector<T> { onEvent(it) })
+
+    /**
+     * ViewModel 订阅事件，以 T 的 Class 为 key
+     */
+    inline fun <reified T> observe(
+        viewModelScope: CoroutineScope,
+        noinline onEvent: suspend (T) -> Unit
+    ): Job = observe(viewModelScope, T::class.java, FlowCollector<T> { onEvent(it) })
+
     /** 提交事件，不带具体的值 */
     fun post(objectKey: Any) {
         // Collectors of this key receive EmptyMessage, so their T must accept it.

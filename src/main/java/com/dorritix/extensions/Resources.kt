@@ -50,6 +50,15 @@ fun View.getMaterialColor(@AttrRes attrResId: Int): Int {
     return MaterialColors.getColor(this, attrResId)
 }
 
+// Theme Colors, called as getMaterialColor(view, attr) / getMaterialColor(fragment, attr)
+@ColorInt
+@JvmName("getMaterialColorOf")
+fun getMaterialColor(view: View, @AttrRes attrResId: Int): Int = view.getMaterialColor(attrResId)
+
+@ColorInt
+@JvmName("getMaterialColorOf")
+fun getMaterialColor(fragment: Fragment, @AttrRes attrResId: Int): Int = fragment.getMaterialColor(attrResId)
+
 // M3 color roles (accent, on-accent, accent container, on-accent container)
 // from a specific ColorInt (Context)
 fun Context.getColorRoles(@ColorInt color: Int): ColorRoles {
@@ -229,6 +238,12 @@ val Int.dp: Int
         val px = this * metrics.density
         return (px + 0.5F).toInt()
     }
+
+/**
+ * [dp] called in its getter form, 16.getDp().
+ */
+@JvmName("getDpOf")
+fun Int.getDp(): Int = dp
 
 val Float.dp: Int
     get() {

@@ -19,6 +19,15 @@ fun Context.toast(message: CharSequence?) = message?.let {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
+/**
+ * Same as [Context.toast], called as toast(context, message).
+ */
+@JvmName("toastWith")
+fun toast(context: Context, @StringRes message: Int) = context.toast(message)
+
+@JvmName("toastWith")
+fun toast(context: Context, message: CharSequence?) = context.toast(message)
+
 fun Context.longToast(@StringRes message: Int) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
-import kotlin.jvm.functions.Function3
 
 abstract class BindingAdapter<VB : ViewBinding, T> :
     RecyclerView.Adapter<BindingViewHolder<VB, T>>() {

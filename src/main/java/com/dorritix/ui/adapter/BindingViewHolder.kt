@@ -4,7 +4,6 @@ import android.util.SparseArray
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import kotlin.jvm.functions.Function3
 
 open class BindingViewHolder<VB : ViewBinding, T>(
     val binding: VB,

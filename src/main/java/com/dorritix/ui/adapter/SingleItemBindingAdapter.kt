@@ -61,7 +61,7 @@ abstract class SingleItemBindingAdapter<VB : ViewBinding, T> :
 
     override fun onBindViewHolder(holder: BindingViewHolder<VB, T>, position: Int) {
 
-        holder.bind(item)
+        holder.bind(item as T)
         // Item stays null until update is called, and it is passed on as it is.
         bind(holder, item as T, position)
     }
@@ -76,7 +76,7 @@ abstract class SingleItemBindingAdapter<VB : ViewBinding, T> :
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            holder.bind(item)
+            holder.bind(item as T)
             bind(holder, item as T, position, payloads)
         }
     }

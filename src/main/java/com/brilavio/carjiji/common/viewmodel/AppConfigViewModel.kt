@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.retry
 /**
  * 描述　: 应用配置ViewModel
  */
-class AppConfigViewModel(app: Application) : BaseViewModel(app) {
+open class AppConfigViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Seeded with an empty Config so collectors always get a value.
      */

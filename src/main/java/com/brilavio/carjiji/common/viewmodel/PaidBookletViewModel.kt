@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
  * @description：收费考试
  */
 
-class PaidBookletViewModel(app: Application) : BaseViewModel(app) {
+open class PaidBookletViewModel(app: Application) : BaseViewModel(app) {
 
     /**
      * No replay and no buffer. A booklet emitted with no collector is dropped, and emit suspends

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-class SendCodeViewModel(app: Application) : BaseViewModel(app) {
+open class SendCodeViewModel(app: Application) : BaseViewModel(app) {
 
     /**
      * No replay or buffer, so emit waits for active collectors and a success sent while nothing
