@@ -89,7 +89,7 @@ object FlowBus {
     fun <T> observe(
         owner: LifecycleOwner,
         state: Lifecycle.State = Lifecycle.State.CREATED,
-        objectKey: Any,
+        objectKey: Class<T>,
         collector: FlowCollector<T>
     ): Job {
         return owner.lifecycleScope.launch {
@@ -109,7 +109,7 @@ object FlowBus {
     fun <T> observeSticky(
         owner: LifecycleOwner,
         state: Lifecycle.State = Lifecycle.State.CREATED,
-        objectKey: Any,
+        objectKey: Class<T>,
         collector: FlowCollector<T>
     ): Job {
         return owner.lifecycleScope.launch {
@@ -125,7 +125,7 @@ object FlowBus {
      */
     fun <T> observe(
         viewModelScope: CoroutineScope,
-        objectKey: Any,
+        objectKey: Class<T>,
         collector: FlowCollector<T>
     ): Job {
         return viewModelScope.launch {
@@ -138,7 +138,7 @@ object FlowBus {
      */
     fun <T> observeSticky(
         viewModelScope: CoroutineScope,
-        objectKey: Any,
+        objectKey: Class<T>,
         collector: FlowCollector<T>
     ): Job {
         return viewModelScope.launch {

@@ -2,8 +2,8 @@
 // android.app.Dialog window over the activity. The popup view itself fills that window (dimmed
 // when hasShadowBg); the content built from getImplLayoutId() sits in it where the subclass
 // places it. The popup is a LifecycleOwner: created on the first show, started while shown,
-// stopped when dismissed and destroyed after a dismiss when isDestroyOnDismiss is set or when its
-// host lifecycle is destroyed.
+// stopped when dismissed and destroyed after a dismiss when isDestroyOnDismiss is set. It is
+// dismissed when its host lifecycle (customHostLifecycle, else the activity's) is destroyed.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -42,10 +42,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     private final LifecycleEventObserver hostObserver = (source, event) -> {
         if (event == Lifecycle.Event.ON_DESTROY) {
+            // The host is gone: take the popup down with it. A popup kept for reuse stays usable
+            // and watches the host of its next show.
+            source.getLifecycle().removeObserver(this.hostObserver);
+            observedHost = null;
             dismiss();
-            if (!destroyed) {
-                destroy();
-            }
         }
     };
 
@@ -76,9 +77,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     /** Called once, after the content view has been built and added. */
     protected void onCreate() {
-    }
-
-    protected void beforeShow() {
     }
 
     protected void beforeDismiss() {
@@ -136,7 +134,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         observeHost();
         showing = true;
         applyWindowOptions();
-        beforeShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.beforeShow(this);
         }

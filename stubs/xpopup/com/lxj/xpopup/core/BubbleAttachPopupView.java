@@ -157,7 +157,8 @@ public class BubbleAttachPopupView extends BasePopupView {
             rect.set(pad, pad + arrowHeight, getWidth() - pad, getHeight() - pad);
             path.reset();
             path.addRoundRect(rect, bubbleRadius, bubbleRadius, Path.Direction.CW);
-            float center = arrowCenterX >= 0 ? arrowCenterX : rect.right - bubbleRadius - arrowWidth;
+            float center = arrowCenterX >= 0 ? arrowCenterX
+                    : rect.right - bubbleRadius - arrowWidth;
             float minCenter = rect.left + bubbleRadius + arrowWidth / 2f;
             float maxCenter = rect.right - bubbleRadius - arrowWidth / 2f;
             center = Math.max(minCenter, Math.min(center, maxCenter));

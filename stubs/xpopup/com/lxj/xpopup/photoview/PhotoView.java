@@ -177,7 +177,8 @@ public class PhotoView extends ImageView {
         int viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
         if (drawable != null && viewWidth > 0 && viewHeight > 0
                 && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
-            RectF src = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            RectF src = new RectF(0, 0, drawable.getIntrinsicWidth(),
+                    drawable.getIntrinsicHeight());
             RectF dst = new RectF(0, 0, viewWidth, viewHeight);
             switch (fitType) {
                 case CENTER:

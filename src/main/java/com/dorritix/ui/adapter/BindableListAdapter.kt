@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
-import kotlin.jvm.functions.Function3
 
 /**
  * 支持ViewBinding的ListAdapter

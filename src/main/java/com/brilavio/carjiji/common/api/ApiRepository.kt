@@ -13,10 +13,10 @@ open class ApiRepository {
     /**
      * 底层处理了服务器异常
      *
-     * @param block SuspendFunction1<ApiService, RspMessage<T?>>
+     * @param block SuspendFunction1<ApiService, RspMessage<T>>
      * @return Flow<T>
      */
-    fun <T> request(block: suspend ApiService.() -> RspMessage<T?>): Flow<T> {
+    fun <T> request(block: suspend ApiService.() -> RspMessage<T>): Flow<T> {
         return requests {
             http(block)
         }
@@ -35,7 +35,7 @@ open class ApiRepository {
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun <T> http(block: suspend ApiService.() -> RspMessage<T?>): T {
+    suspend fun <T> http(block: suspend ApiService.() -> RspMessage<T>): T {
         val res = try {
             ApiService.instance.block() as RspMessage<T>
         } catch (cause: Throwable) {
@@ -48,7 +48,7 @@ open class ApiRepository {
         // ApiException carrying its status and message.
         return try {
             if (res.status == 200) {
-                res.response
+                res.response as T
             } else if (res.status == 4002) {
                 // status: 4002 token已失效
                 FlowBus.post(InvalidTokenEvent::class.java, InvalidTokenEvent())

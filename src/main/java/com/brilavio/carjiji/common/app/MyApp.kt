@@ -70,7 +70,7 @@ class MyApp : Application(), ImageLoaderFactory {
 
             // System font scaling does not change AutoSize dimensions.
             AutoSizeConfig.getInstance().setExcludeFontScale(true)
-            XPopup.setPrimaryColor(getColorCompat(this, R.color.seed))
+            XPopup.setPrimaryColor(getColorCompat(R.color.seed))
 
             // onStart fires when the first activity starts and onStop after the last one stops,
             // giving foreground and background events.

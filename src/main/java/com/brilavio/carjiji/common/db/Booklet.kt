@@ -1,6 +1,7 @@
 package com.brilavio.carjiji.common.db
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -32,6 +33,7 @@ data class Booklet(
     val typeId: Int,
     @SerializedName("license_id")
     val licenseId: Int,
+    @ColumnInfo(name = "lesson_id")
     @SerializedName("lesson_id")
     val lessonId: Int,
 
@@ -52,6 +54,7 @@ data class Booklet(
     val isRecommend: Int? = null,
     @SerializedName("validity_period")
     val validityPeriod: Int? = null,
+    @ColumnInfo(name = "booklet_type")
     @SerializedName("booklet_type")
     val bookletType: Int = 0,
 
@@ -119,6 +122,7 @@ data class Booklet(
     @SerializedName("activity_end_at")
     var activityEndAt: String? = null
 
+    @Ignore
     var coupons: List<Coupon>? = null
 
     /**

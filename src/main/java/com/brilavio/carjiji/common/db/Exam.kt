@@ -1,10 +1,16 @@
 package com.brilavio.carjiji.common.db
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.brilavio.carjiji.common.model.Coupon
 
+@Entity(tableName = "exam")
 data class Exam(
+    @PrimaryKey
     val id: Int,
     val name: String,
     val thumb: String? = null,
@@ -15,11 +21,13 @@ data class Exam(
     val typeId: Int,
     @SerializedName("license_id")
     val licenseId: Int,
+    @ColumnInfo(name = "lesson_id")
     @SerializedName("lesson_id")
     val lessonId: Int,
     val price: String,
     val description: String? = null,
     val content: String? = null,
+    @ColumnInfo(name = "type")
     @SerializedName("is_mock")
     val isMock: Int,
     @SerializedName("total_num")
@@ -44,10 +52,12 @@ data class Exam(
      * The setter is private, so outside this class only reflection-based parsing such as Gson can
      * fill this.
      */
+    @Ignore
     @SerializedName("many_thumb")
     var manyThumb: List<String>? = null
         private set
 
+    @Ignore
     var coupons: List<Coupon>? = null
 
     @SerializedName("activity_id")

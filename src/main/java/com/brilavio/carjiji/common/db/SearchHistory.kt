@@ -1,18 +1,15 @@
 package com.brilavio.carjiji.common.db
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
  * The same text is stored once per user and type.
  */
-@Entity(tableName = "search_history", primaryKeys = ["user_id", "text", "type"])
+@Entity(tableName = "search_history", primaryKeys = ["userId", "text", "type"])
 data class SearchHistory(
-    @ColumnInfo(name = "user_id")
     val userId: Int,
     val type: Int,
     val text: String,
-    @ColumnInfo(name = "updated_at")
     val updatedAt: String,
 ) {
     /**

@@ -2,6 +2,7 @@ package com.brilavio.carjiji.common.db
 
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import com.google.gson.annotations.SerializedName
@@ -33,10 +34,12 @@ data class UserBooklet(
     val rightQuestions: MutableSet<String> = mutableSetOf(),
     val answers: MutableMap<String, String> = mutableMapOf(),
     val position: Int = 0,
+    @ColumnInfo(name = "createdAt")
     @SerializedName("created_at")
-    val createdAt: String,
+    val createTime: String,
+    @ColumnInfo(name = "updatedAt")
     @SerializedName("updated_at")
-    val updatedAt: String,
+    val updateTime: String,
     val isUpload: Boolean = false,
 ) {
     /**

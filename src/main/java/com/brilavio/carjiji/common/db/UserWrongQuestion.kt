@@ -6,7 +6,7 @@ import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
 
 // {userId,lessonId,questionId}作为联合主键
-@Entity(primaryKeys = ["user_id", "lesson_id", "question_id"])
+@Entity(tableName = "user_wrong_question", primaryKeys = ["user_id", "lesson_id", "question_id"])
 data class UserWrongQuestion(
     @SerializedName("user_id")
     @ColumnInfo(name = "user_id")

@@ -27,6 +27,13 @@ val String?.isFree: Boolean
         return if (bigDecimal.compareTo(zero) > 0) false else true
     }
 
+// The property's getter already has the JVM name isFree, so these two need their own.
+@JvmName("isFreeCall")
+fun String?.isFree(): Boolean = isFree
+
+@JvmName("isFreePrice")
+fun isFree(price: String?): Boolean = price.isFree
+
 
 /**
  * 加载头像

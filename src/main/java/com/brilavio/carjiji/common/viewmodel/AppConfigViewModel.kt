@@ -43,10 +43,10 @@ open class AppConfigViewModel(app: Application) : BaseViewModel(app) {
 
     fun getConfig() {
         //获取服务器配置信息
-        repository.request { apiService: ApiService -> apiService.getConfig() }
+        repository.request { getConfig() }
             .onEach {
                 _appConfig.value = it ?: Config()
-                app.setConfig(it)
+                app.config = it
             }
             .retry(3) {
                 // Any failure is retried up to 3 more times, 2 s apart, so there are at most 4
@@ -62,7 +62,7 @@ open class AppConfigViewModel(app: Application) : BaseViewModel(app) {
      * 获取app版本信息
      */
     fun getVersionInfo(showLoading: Boolean = false) {
-        repository.request { apiService: ApiService -> apiService.getVersionInfo(AppUtils.getAppVersionCode(app)) }
+        repository.request { getVersionInfo(AppUtils.getAppVersionCode(app)) }
             .onStart {
                 if (showLoading) showLoading(R.string.app_update_query_update)
             }

@@ -10,5 +10,5 @@ internal suspend fun ProductBuyViewModel.emitCountDown(timeStr: String) {
  * Undoes the IN_PROGRESS status that readyToStartActivity sets.
  */
 internal fun ProductBuyViewModel.resetUiStateAfterCountDown() {
-    _uiState.update { it.copy(status = ActivityStatus.NONE) }
+    _uiState.update { it.copy(activityStatus = ActivityStatus.NONE) }
 }

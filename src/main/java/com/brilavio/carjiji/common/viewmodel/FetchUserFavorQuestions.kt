@@ -8,3 +8,8 @@ import com.brilavio.carjiji.common.db.Lesson
  */
 suspend fun fetchUserFavorQuestions(service: ApiService, lesson: Lesson) =
     service.userFavorQuestions(lesson.id)
+
+/**
+ * The form MainViewModel.syncPrivate calls inside http { }.
+ */
+internal suspend fun ApiService.lessonFavorites(lesson: Lesson) = fetchUserFavorQuestions(this, lesson)

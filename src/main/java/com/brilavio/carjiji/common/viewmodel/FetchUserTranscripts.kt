@@ -10,3 +10,9 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun fetchUserTranscripts(service: ApiService, lesson: Lesson, currentPage: Ref.IntRef) =
     service.userTranscripts(lesson.id, currentPage.element, 1000)
+
+/**
+ * The form MainViewModel.syncPrivate calls inside http { }.
+ */
+internal suspend fun ApiService.lessonTranscripts(lesson: Lesson, page: Int) =
+    fetchUserTranscripts(this, lesson, Ref.IntRef().apply { element = page })

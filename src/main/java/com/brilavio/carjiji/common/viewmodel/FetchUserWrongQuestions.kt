@@ -8,3 +8,8 @@ import com.brilavio.carjiji.common.db.Lesson
  */
 suspend fun fetchUserWrongQuestions(service: ApiService, lesson: Lesson) =
     service.getUserWrongQuestions(lesson.id)
+
+/**
+ * The form MainViewModel.syncPrivate calls inside http { }.
+ */
+internal suspend fun ApiService.lessonWrongQuestions(lesson: Lesson) = fetchUserWrongQuestions(this, lesson)

@@ -95,13 +95,13 @@ class MainViewModel(app: Application) : AppConfigViewModel(app) {
         repository.requests {
             // 同步章节
             val lessons = http { lessons(selectedLicenseId) } ?: return@requests
-            lessonDao.deleteAndInsertAll(lessons)
+            lessonDao.deleteAndInsertAll(selectedLicenseId, lessons)
             // 同步专项
             val booklets = http { booklets(selectedLicenseId) } ?: return@requests
-            bookletDao.deleteAndInsertAll(booklets)
+            bookletDao.deleteAndInsertAll(selectedLicenseId, booklets)
             // 同步模拟
             val exams = http { exams(selectedLicenseId) } ?: return@requests
-            examDao.deleteAndInsertAll(exams)
+            examDao.deleteAndInsertAll(selectedLicenseId, exams)
             // 同步题目
             val questions = http { questions(selectedLicenseId) } ?: return@requests
             questionDao.deleteAndInsertAll(questions)
@@ -132,7 +132,7 @@ class MainViewModel(app: Application) : AppConfigViewModel(app) {
                     userBookletDao.insert(it)
                 } else {
                     // 服务端更新时间>本地更新时间时，本地更新
-                    if (it.updatedAt > compare.updatedAt) {
+                    if (it.updateTime > compare.updateTime) {
                         userBookletDao.update(it)
                     }
                 }

@@ -8,6 +8,6 @@ import com.brilavio.carjiji.common.event.SwitchLicenseEvent
  */
 suspend fun postSwitchLicense(licenseId: Int) {
     SwitchLicenseEvent(licenseId).also { event ->
-        FlowBus.post<SwitchLicenseEvent>(event)
+        FlowBus.post(SwitchLicenseEvent::class.java, event)
     }
 }

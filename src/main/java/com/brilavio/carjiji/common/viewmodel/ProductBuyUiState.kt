@@ -37,4 +37,30 @@ data class ProductBuyUiState(
     val packageProducts: List<Group>? = null,
     /** 是否有优惠券 */
     val hasCoupons: Boolean = false,
-)
+) {
+    /**
+     * The argument names ProductBuyViewModel builds the state with. needCoupons comes first only
+     * so that the JVM signature differs from the primary constructor's; callers name every
+     * argument.
+     */
+    constructor(
+        needCoupons: Boolean,
+        isVideo: Boolean,
+        activityStatus: ActivityStatus,
+        productImgs: List<String>?,
+        productName: String?,
+        productDesc: String?,
+        expiredHint: Int?,
+        richText: String,
+        originalPrice: String,
+        activityPrice: String?,
+        totalPrice: String? = null,
+        remainTime: String?,
+        recommendProduct: List<RecommendProduct>,
+        packageProduct: List<Group>? = null,
+    ) : this(
+        isVideo, activityStatus, productImgs.orEmpty(), productName, productDesc, expiredHint, richText,
+        originalPrice, activityPrice, totalPrice, remainTime, recommendProduct, packageProduct,
+        needCoupons,
+    )
+}

@@ -9,6 +9,7 @@ import com.dorritix.extensions.richTextToHtml
 import com.dorritix.extensions.toast
 import com.brilavio.carjiji.common.model.Coupon
 import com.brilavio.carjiji.common.model.RecommendProduct
+import com.xwray.groupie.Group
 import com.brilavio.carjiji.common.ui.adapter.PackageProductAddItem
 import com.brilavio.carjiji.common.ui.adapter.PackageProductItem
 import com.brilavio.carjiji.common.event.UpdateHotSellVideoEvent
@@ -41,13 +42,13 @@ import kotlinx.coroutines.withContext
  * countdown.
  */
 class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
-    private val _uiState = MutableStateFlow(ProductBuyUiState())
+    internal val _uiState = MutableStateFlow(ProductBuyUiState())
     val uiState: StateFlow<ProductBuyUiState> = _uiState.asStateFlow()
 
     private val _coupons = MutableStateFlow<List<Coupon>>(emptyList())
     val coupons: StateFlow<List<Coupon>> = _coupons.asStateFlow()
 
-    private val _countDownEvent =
+    internal val _countDownEvent =
         MutableSharedFlow<ProductBuyCountDownEvent>()
     val countDownEvent: SharedFlow<ProductBuyCountDownEvent> = _countDownEvent.asSharedFlow()
 
@@ -71,7 +72,7 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
     /**
      * Null until a booklet, exam or video has loaded.
      */
-    private var lessonId: Int? = null
+    internal var lessonId: Int? = null
 
     /**
      * Activity end in epoch milliseconds, UTC+8 based. It is 0 when the product has no end time.
@@ -135,7 +136,7 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
     fun receiveCoupon(couponId: Int) {
         repository
             .request {
-                receiveCouponRequest(couponId)
+                receiveCoupon(couponId)
             }.onEach {
                 // Only the matching coupon is marked as received, in the local list. No refetch is
                 // done. On failure the list is left unchanged and the message is toasted.
@@ -143,7 +144,7 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
                     coupons.map { coupon ->
                         if (coupon.id == couponId) {
                             // 领取成功
-                            coupon.copy(isReceived = 1)
+                            coupon.copy(isReceive = 1)
                         } else {
                             coupon
                         }
@@ -391,7 +392,7 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
                     // overwrite each other's items.
                     _uiState.update { uiState ->
                         uiState.copy(
-                            recommendProduct = uiState.recommendProduct + recommendProducts,
+                            recommendProducts = uiState.recommendProducts + recommendProducts,
                         )
                     }
                 } else {
@@ -744,7 +745,7 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
                         }
                     _uiState.update { uiState ->
                         uiState.copy(
-                            recommendProduct = uiState.recommendProduct + recommendProducts,
+                            recommendProducts = uiState.recommendProducts + recommendProducts,
                         )
                     }
                 } else {
@@ -878,7 +879,7 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
                     // give P, +, P, +, P, which is 5 items. A null or empty productList gives an
                     // empty list.
                     val packageProductItem =
-                        buildList<Any> {
+                        buildList<Group> {
                             val productList = packageInfo.productList
                             if (!productList.isNullOrEmpty()) {
                                 productList.forEachIndexed { index, it ->
@@ -956,7 +957,7 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
                         }
                     _uiState.update { uiState ->
                         uiState.copy(
-                            recommendProduct = uiState.recommendProduct + recommendProducts,
+                            recommendProducts = uiState.recommendProducts + recommendProducts,
                         )
                     }
                 } else {
@@ -986,7 +987,7 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
     }
 
     // 开始倒计时
-    private fun startCountDown() =
+    internal fun startCountDown() =
         countDownJob
             ?.cancel()
             .also {
@@ -1002,10 +1003,10 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
 
                             // The loop ends once the wall clock reaches activityEndAt. If
                             // activityEndAt is 0, because the product had no end time, the first
-                            // pass lands here and emits only CountDownFinish.
+                            // pass lands here and emits only Over.
                             if (nowTime >= activityEndAt) {
                                 withContext(Dispatchers.Main) {
-                                    val event = ProductBuyCountDownEvent.CountDownFinish
+                                    val event = ProductBuyCountDownEvent.Over(interTime)
                                     // countDownEvent has no replay, so ticks and the finish event
                                     // emitted while nothing collects are dropped, not queued.
                                     _countDownEvent.emit(event)
@@ -1016,7 +1017,7 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
                                 break
                             } else {
                                 withContext(Dispatchers.Main) {
-                                    val event = ProductBuyCountDownEvent.CountDownTick(interTime)
+                                    val event = ProductBuyCountDownEvent.Normal(interTime)
                                     _countDownEvent.emit(event)
                                 }
                                 delay(1000)

@@ -22,13 +22,13 @@ internal suspend fun ApiService.submitProductOrder(
     }
     // The amount is read from the current UI state at the moment of submission.
     val reqOrderSubmit = ReqOrderSubmit(
-        totalAmount = viewModel._uiState.value.payPrice,
+        price = viewModel._uiState.value.payPrice,
         productType = viewModel.productType,
         productId = viewModel.productId,
-        paymentType = type,
-        couponId = viewModel.getSelectedCouponId(),
-        promotionsId = viewModel.activityId,
-        vip_id = viewModel.vipId,
+        payType = type,
+        couponId = viewModel.selectedCouponId,
+        activityId = viewModel.activityId,
+        vipId = viewModel.vipId,
     )
     return submitOrder(reqOrderSubmit)
 }

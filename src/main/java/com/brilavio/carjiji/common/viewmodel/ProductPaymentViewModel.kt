@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
 class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
-  private val _uiState = MutableStateFlow(ProductPaymentUiState())
+  internal val _uiState = MutableStateFlow(ProductPaymentUiState())
   val uiState = _uiState.asStateFlow()
 
   /**
@@ -36,11 +36,11 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
   private val _selectCouponSucceed = MutableSharedFlow<Unit>()
   val selectCouponSucceed = _selectCouponSucceed.asSharedFlow()
 
-  private var productId = 0
-  private var productType = 0
+  internal var productId = 0
+  internal var productType = 0
   var vipId: Int? = null
 
-  private var activityId: Int? = null
+  internal var activityId: Int? = null
   var coupons = emptyList<CouponWrap>()
     private set
   var selectedCouponId: Int? = null
@@ -82,10 +82,10 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
    * @param bookletId
    */
   private fun getBookletInfo(bookletId: Int) {
-    getRepository()
+    repository
       .requests {
-        val booklet = http { getBooklet(bookletId) }
-        val paymentPlatforms = http { getPaymentPlatforms() }
+        val booklet = http { booklet(bookletId) }
+        val paymentPlatforms = http { paymentPlatforms() }
         // A failure thrown here ends the flow in catch, which toasts the message, and no UI state
         // is published.
         if (booklet == null) throw Exception("获取商品信息失败")
@@ -100,7 +100,7 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
         val noActivity = activityId == null
         // Valid coupons are asked for only after prepay has given the pay price, because
         // eligibility is checked against that price and not the list price.
-        coupons = getRepository().http { getValidCoupons(productType, productId, payPrice) }
+        coupons = repository.http { userValidCoupons(productType, productId, payPrice) }
           ?.map { CouponWrap(it.id, it, false) }
           ?: emptyList()
         ProductPaymentUiState(
@@ -136,10 +136,10 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
    * @param examId
    */
   private fun getExamInfo(examId: Int) {
-    getRepository()
+    repository
       .requests {
-        val exam = getRepository().http { getExam(examId) }
-        val paymentPlatforms = getRepository().http { getPaymentPlatforms() }
+        val exam = repository.http { exam(examId) }
+        val paymentPlatforms = repository.http { paymentPlatforms() }
         if (exam == null) throw Exception("获取商品信息失败")
         if (paymentPlatforms == null) throw Exception("获取支付平台信息失败")
         activityId = exam.activityId
@@ -147,7 +147,7 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
         val discount = if (activityId == null) null else couponResult?.discount
         val payPrice = couponResult?.payPrice ?: exam.price
         val noActivity = activityId == null
-        coupons = getRepository().http { getValidCoupons(productType, productId, payPrice) }
+        coupons = repository.http { userValidCoupons(productType, productId, payPrice) }
           ?.map { CouponWrap(it.id, it, false) }
           ?: emptyList()
         ProductPaymentUiState(
@@ -183,10 +183,10 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
    * @param videoId
    */
   private fun getVideoInfo(videoId: Int) {
-    getRepository()
+    repository
       .requests {
-        val video = getRepository().http { getVideo(videoId) }
-        val paymentPlatforms = getRepository().http { getPaymentPlatforms() }
+        val video = repository.http { video(videoId) }
+        val paymentPlatforms = repository.http { paymentPlatforms() }
         if (video == null) throw Exception("获取商品信息失败")
         if (paymentPlatforms == null) throw Exception("获取支付平台信息失败")
         activityId = video.activityId
@@ -194,7 +194,7 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
         val discount = if (activityId == null) null else couponResult?.discount
         val payPrice = couponResult?.payPrice ?: video.price
         val noActivity = activityId == null
-        coupons = getRepository().http { getValidCoupons(productType, productId, payPrice) }
+        coupons = repository.http { userValidCoupons(productType, productId, payPrice) }
           ?.map { CouponWrap(it.id, it, false) }
           ?: emptyList()
         ProductPaymentUiState(
@@ -230,10 +230,10 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
    * @param packageId
    */
   private fun getPackageInfo(packageId: Int) {
-    getRepository()
+    repository
       .requests {
         val `package` = http { getPackage(packageId) }
-        val paymentPlatforms = http { getPaymentPlatforms() }
+        val paymentPlatforms = http { paymentPlatforms() }
         if (`package` == null) throw Exception("获取商品信息失败")
         if (paymentPlatforms == null) throw Exception("获取支付平台信息失败")
         activityId = `package`.activityId
@@ -241,7 +241,7 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
         val discount = if (activityId == null) null else couponResult?.discount
         val payPrice = couponResult?.payPrice ?: `package`.price
         val noActivity = activityId == null
-        coupons = getRepository().http { getValidCoupons(productType, productId, payPrice) }
+        coupons = repository.http { userValidCoupons(productType, productId, payPrice) }
           ?.map { CouponWrap(it.id, it, false) }
           ?: emptyList()
         ProductPaymentUiState(
@@ -281,7 +281,7 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
     // prepay fails.
     selectedCouponId = couponId
 
-    getRepository()
+    repository
       .request { prepayOrder(ReqOrderPrepay(productType, productId, selectedCouponId)) }
       .onEach {
         // This event is sent before the state update. Collectors that read uiState at that moment
@@ -290,7 +290,7 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
         _uiState.update { state ->
           val discount = if (couponId != null) it?.discount else null
           val payPrice = it?.payPrice ?: state.payPrice
-          state.copy(discount = discount, payPrice = payPrice)
+          state.copy(deductPrice = discount, payPrice = payPrice)
         }
       }
       .catch {
@@ -305,10 +305,10 @@ class ProductPaymentViewModel(app: Application) : BaseViewModel(app) {
    * @param paymentPlatform
    */
   fun submitOrder(paymentPlatform: PaymentPlatform) {
-    getRepository()
+    repository
       .request {
         submitOrder(
-          ReqOrderSubmit(productType, productId, paymentPlatform.id, selectedCouponId, activityId, vipId)
+          ReqOrderSubmit(_uiState.value.payPrice, productType, productId, paymentPlatform.id, selectedCouponId, activityId, vipId = vipId)
         )
       }
       .onStart {

@@ -9,7 +9,7 @@ internal suspend fun ProductBuyViewModel.readyToStartActivity(delayMillis: Long)
     delay(delayMillis)
     // After the delay, status switches to IN_PROGRESS before the countdown starts, both on Main.
     withContext(Dispatchers.Main) {
-        _uiState.update { it.copy(status = ActivityStatus.IN_PROGRESS) }
+        _uiState.update { it.copy(activityStatus = ActivityStatus.IN_PROGRESS) }
         startCountDown()
     }
 }

@@ -64,7 +64,7 @@ open class RenewalProductViewModel(app: Application) : BaseViewModel(app) {
             return
         }
         //  未登录去登录界面
-        if (!Sp.isLogin()) {
+        if (!Sp.isLogin) {
             _renewalEvent.tryEmit(
                 RenewalProductUiEvent.NeedLogin(
                     functionType = type,
@@ -73,7 +73,7 @@ open class RenewalProductViewModel(app: Application) : BaseViewModel(app) {
             )
             return
         }
-        getRepository()
+        repository
             .request {
                 userRenewals(
                     productType = renewalProductType,
@@ -113,7 +113,7 @@ open class RenewalProductViewModel(app: Application) : BaseViewModel(app) {
             .catch {
                 // onEach did not reach its dismissLoading, so loading is closed here too.
                 dismissLoading()
-                toast(getApp(), it.message)
+                toast(app, it.message)
             }
             .launchIn(viewModelScope)
     }

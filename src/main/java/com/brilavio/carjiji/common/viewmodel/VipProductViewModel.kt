@@ -22,7 +22,7 @@ class VipProductViewModel(app: Application) : BaseRefreshViewModel(app) {
      * Each call launches a new collection, and earlier requests keep running and may finish later.
      */
     fun loadData(packageId: Int) {
-        repository.request { service -> service.getPackage(packageId) }
+        repository.request { getPackage(packageId) }
             .onEach {
                 _refreshEvent.emit(RefreshEvent.RefreshSucceed())
                 // A null package still replaces the state, leaving an empty name and list.

@@ -37,9 +37,9 @@ class VipViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun getVipInfo(vipId: Int) {
-        repository.requests { its ->
-            its.http {
-                it.getVipPackages()
+        repository.requests {
+            http {
+                getVipPackages()
             }?.firstOrNull {
                 it.id == vipId
             }

@@ -29,13 +29,13 @@ class WidgetViewModel(app: Application) : BaseViewModel(app) {
     fun loadData() {
         repository.requests {
             // A null response becomes an empty list, so the default selection is empty as well.
-            val allWidgets = http { widgets(widgetType = 2) } ?: listOf()
+            val allWidgets = http { widgets(categoryId = 2) } ?: listOf()
             val myWidgets =
                 when {    //如果用户尚未登录或者没有自定义布局，那么默认展示前 7 个
                     // A userId of 0 skips the second request entirely.
                     sp.userId == 0 -> allWidgets.take(7)
                     else -> {
-                        val userWidgets = http { userWidgets(sceneType = 2) } ?: listOf()
+                        val userWidgets = http { userWidgets(categoryId = 2) } ?: listOf()
                         // Only the first saved record is used, and a num of 0 counts as having no
                         // custom layout.
                         if (userWidgets.isNotEmpty() && userWidgets.first().num != 0) {
@@ -54,19 +54,19 @@ class WidgetViewModel(app: Application) : BaseViewModel(app) {
             _allWidgets.value = it.first
             _myWidgets.value = it.second
         }.catch {
-            app.toast(msg = it.message)
+            app.toast(it.message)
         }.launchIn(viewModelScope)
     }
 
     fun updateUserWidgets(widgets: List<Widget>) {
         repository.request {
-            updateUserWidgets(ReqUpdateUserWidgets(requestScene = 2, widgets = widgets.map { it.id }))
+            updateUserWidgets(ReqUpdateUserWidgets(categoryId = 2, widgets = widgets.map { it.id }))
         }.onEach {
-            app.toast(res = R.string.app_widget_save_succeed)
-            val event = UpdateHomeWidgetEvent(updateWidgets = widgets)
-            FlowBus.post(clazz = UpdateHomeWidgetEvent::class.java, data = event)
+            app.toast(R.string.app_widget_save_succeed)
+            val event = UpdateHomeWidgetEvent(newWidgets = widgets.toMutableList())
+            FlowBus.post(UpdateHomeWidgetEvent::class.java, event)
         }.catch {
-            app.toast(msg = it.message)
+            app.toast(it.message)
         }.launchIn(viewModelScope)
     }
 

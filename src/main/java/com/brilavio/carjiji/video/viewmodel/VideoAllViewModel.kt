@@ -44,7 +44,7 @@ class VideoAllViewModel(app: Application) : BaseViewModel(app) {
         repository.requests {
             // Lesson ids of stage 2 and 3 are looked up once and then reused
             if (lesson2Id == null || lesson3Id == null) {
-                http { service -> service.lessons(currentLicenseId, "2,3") }
+                http { lessons(currentLicenseId, "2,3") }
                     .orEmpty()
                     .also {
                         // A missing type leaves its id null, so both ids are looked up again on
@@ -53,14 +53,14 @@ class VideoAllViewModel(app: Application) : BaseViewModel(app) {
                         lesson3Id = it.firstOrNull { item -> item.type == 3 }?.id
                     }
             }
-            val stage2 = if (lesson2Id == null) emptyList() else http { service ->
-                service.videos(currentLicenseId, lesson2Id, currentCityId.takeIf { it != 0 }, page = 1, pageSize = 6)
+            val stage2 = if (lesson2Id == null) emptyList() else http {
+                videos(currentLicenseId, lesson2Id, currentCityId.takeIf { it != 0 }, page = 1, size = 6)
             }?.items.orEmpty()
-            val stage3 = if (lesson3Id == null) emptyList() else http { service ->
-                service.videos(currentLicenseId, lesson3Id, currentCityId.takeIf { it != 0 }, page = 1, pageSize = 6)
+            val stage3 = if (lesson3Id == null) emptyList() else http {
+                videos(currentLicenseId, lesson3Id, currentCityId.takeIf { it != 0 }, page = 1, size = 6)
             }?.items.orEmpty()
-            val all = http { service ->
-                service.videos(currentLicenseId, 0, currentCityId.takeIf { it != 0 }, page = 1, pageSize = 6)
+            val all = http {
+                videos(currentLicenseId, 0, currentCityId.takeIf { it != 0 }, page = 1, size = 6)
             }?.items.orEmpty()
             VideoAllUiState(all, stage2, stage3)
         }

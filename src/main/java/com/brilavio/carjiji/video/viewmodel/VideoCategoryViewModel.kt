@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 
 internal class VideoCategoryViewModel(app: Application) : BaseViewModel(app) {
 
-    private var currentProvince: Province = Province.allProvince
+    private var currentProvince: Province = Province.AllProvince
 
-    var currentCity: Province.City = Province.City.allCity
+    var currentCity: Province.City = Province.City.AllCity
 
     val provinceList = arrayListOf<Province>()
 
@@ -53,8 +53,8 @@ internal class VideoCategoryViewModel(app: Application) : BaseViewModel(app) {
             .map {
                 // Index 0 of both lists holds the all-entry, so a province and its cities share
                 // one position.
-                provinceList.add(Province.allProvince)
-                cityList.add(arrayListOf(Province.City.allCity))
+                provinceList.add(Province.AllProvince)
+                cityList.add(arrayListOf(Province.City.AllCity))
 
                 // A null result leaves only the all-entries.
                 it?.forEach { province ->
@@ -63,7 +63,7 @@ internal class VideoCategoryViewModel(app: Application) : BaseViewModel(app) {
                 }
             }
             .flowOn(Dispatchers.Default)
-            .onEach { switchCity(Province.allProvince, Province.City.allCity) }
+            .onEach { switchCity(Province.AllProvince, Province.City.AllCity) }
             .catch { toast(app, it.message) }
             .onCompletion { dismissLoading() }
             .launchIn(viewModelScope)

@@ -30,7 +30,7 @@ class VideoLesson2ViewModel(app: Application) : BaseRefreshViewModel(app) {
      */
     private val currentLicenseId = sp.selectedLicenseId
 
-    override fun loadData(isRefresh: Boolean) {
+    fun loadData(isRefresh: Boolean) {
         page = if (isRefresh) 1 else page + 1
         repository.requests {
             // Resolve the type-2 lesson once before paging through its videos

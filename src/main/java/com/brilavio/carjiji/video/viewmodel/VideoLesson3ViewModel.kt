@@ -19,7 +19,7 @@ class VideoLesson3ViewModel(app: Application) : BaseRefreshViewModel(app) {
     private val _videos = MutableStateFlow<List<Video>>(emptyList())
     val videos: StateFlow<List<Video>> = _videos.asStateFlow()
 
-    private val currentLicenseId = sp.getSelectedLicenseId()
+    private val currentLicenseId = sp.selectedLicenseId
     private var lessonId = -1
 
     /**

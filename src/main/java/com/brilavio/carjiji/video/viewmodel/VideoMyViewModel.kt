@@ -40,7 +40,7 @@ class VideoMyViewModel(app: Application) : BaseViewModel(app) {
         }
 
         repository.request {
-            it.userVideos(currentLicenseId)
+            userVideos(currentLicenseId)
         }
         .onEach {
             // The response must hold at least three entries, one per state field. Null or fewer

@@ -17,7 +17,7 @@ class VideoRecommendViewModel(app: Application) : BaseRefreshViewModel(app) {
     private val _videos = MutableStateFlow<List<Video>>(listOf())
     val videos = _videos.asStateFlow()
 
-    override fun loadData(isRefresh: Boolean) {
+    fun loadData(isRefresh: Boolean) {
         // Refresh restarts at page 1; load-more advances first, so page holds the page being
         // requested.
         page = if (isRefresh) 1 else page + 1

@@ -19,7 +19,7 @@ class VideoSellWellViewModel(app: Application) : BaseRefreshViewModel(app) {
     private val _videos = MutableStateFlow<List<SellWellVideo>>(listOf())
     val videos = _videos.asStateFlow()
 
-    override fun loadData(isRefresh: Boolean) {
+    fun loadData(isRefresh: Boolean) {
         // Refresh restarts at page 1, so ranked items always come from the first page.
         page = if (isRefresh) 1 else page + 1
         repository.request { sellWellVideos(sp.selectedLicenseId, page = page) }

@@ -75,9 +75,9 @@ class VideoViewModel(app: Application) : BasePopupRefreshViewModel(app) {
                 carousels?.firstOrNull()?.images?.filter { it.status == 1 }
                     ?: emptyList()
             val recommendVideos =
-                http { recommendVideos(currentLicenseId, pageIndex = 1, pageSize = 6) }?.items
+                http { recommendVideos(currentLicenseId, page = 1, size = 6) }?.items
                     ?: emptyList()
-            val hotVideos = http { hotVideos(currentLicenseId, pageIndex = 1, pageSize = 6) }?.items
+            val hotVideos = http { hotVideos(currentLicenseId, page = 1, size = 6) }?.items
                 ?: emptyList()
             VideoUiState(carouselItems, recommendVideos, hotVideos)
         }.onEach {

@@ -2,6 +2,7 @@ package com.brilavio.carjiji.common.db.view
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 
 @Dao
 interface UserBookletDetailDao {
@@ -15,6 +16,7 @@ interface UserBookletDetailDao {
         FROM user_booklet_detail AS D 
         LEFT JOIN booklet AS i ON(D.season_id = i.season_id AND D.subject_id = i.subject_id AND D.booklet_id = i.id)
         """)
+    @SkipQueryVerification
     suspend fun getAll() : List<UserBookletDetail>
 
 }

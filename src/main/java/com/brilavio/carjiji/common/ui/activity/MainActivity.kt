@@ -113,7 +113,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (info == null) {
                         // A null apkInfo means no update, so the activity popup loads right away.
                         // Otherwise it waits until the update popup posts the same event.
-                        FlowBus.postSticky<LoadActivityPopupEvent>(LoadActivityPopupEvent())
+                        FlowBus.postSticky(LoadActivityPopupEvent::class.java, LoadActivityPopupEvent())
                     } else {
                         showAppUpdatePopup(info)
                     }
@@ -128,7 +128,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             setGraph(R.navigation.main_graph, this@MainActivity.intent.extras)
         }
         binding.navMain.apply {// 主Tab切换不执行动画
-            setupWithNavControllerNoAnimate(this, navController)
+            setupWithNavControllerNoAnimate(navController)
             navController.addOnDestinationChangedListener { _, destination, _ ->
                 if (destination.id == R.id.navigation_homepage ||
                     destination.id == R.id.navigation_exam ||
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             Sp.userId = 0
             Sp.user = null
             // This also reaches the LoginEvent observer in onCreate, which calls syncPrivate.
-            FlowBus.post<LoginEvent>(LoginEvent(false))
+            FlowBus.post(LoginEvent::class.java, LoginEvent(false))
 
             tokenInvalid = true
             XPopup.Builder(this)
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(AppUpdatePopup(this, apkInfo) {
-                FlowBus.postSticky<LoadActivityPopupEvent>(LoadActivityPopupEvent())
+                FlowBus.postSticky(LoadActivityPopupEvent::class.java, LoadActivityPopupEvent())
             }).show()
     }
 }

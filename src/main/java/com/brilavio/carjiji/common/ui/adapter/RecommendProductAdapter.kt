@@ -16,11 +16,11 @@ class RecommendProductAdapter :
         position: Int
     ) {
         holder.binding.apply {
-            ivCover.setImages(item.manyThumb)
+            ivCover.setImages(item.images)
             tvTitle.text = item.name
-            tvDescription.text = item.description
+            tvDescription.text = item.desc
             tvPrice.text = "\uffe5${item.price}"
-            when (item.prType) {
+            when (item.type) {
                 2 -> {
                     tvPrice.isVisible = !item.price.isFree() && item.isBought != 1
                     ivPlay.isVisible = true

@@ -55,7 +55,7 @@ class SelectCouponPopup(
         }
         binding.btnConfirm.setOnClickListener {
             // Only the first selected item is used. With none selected, prepayOrder gets null.
-            val selectedCoupon = adapter.getSelectedItems().firstOrNull()
+            val selectedCoupon = adapter.selectedItems.firstOrNull()
             vm.prepayOrder(selectedCoupon?.id)
         }
         binding.ivClose.setOnClickListener {

@@ -335,7 +335,7 @@ class ProductBuyFragment :
         binding.rvRecommendProduct.adapter = adapter
         binding.rvRecommendProduct.addItemDecoration(MaterialDividerItemDecoration(requireContext(), MaterialDividerItemDecoration.VERTICAL))
         adapter.setOnItemClickListener { _, item, _ ->
-            val type = when (item.prType) {
+            val type = when (item.type) {
                 1 -> FunctionType.BOOKLET
                 2 -> FunctionType.VIDEO
                 5 -> FunctionType.PACKAGE

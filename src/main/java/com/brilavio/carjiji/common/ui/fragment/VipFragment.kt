@@ -194,14 +194,14 @@ class VipFragment :
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_buy_1, R.id.btn_buy_2 -> {
-                if (viewModel.isBought) {
-                    navigate(Routes.vipPackage(viewModel.selectedVipId))
+                if (viewModel.isBought()) {
+                    navigate(Routes.vipPackage(viewModel.getSelectedVipId()))
                 } else {
                     findNavController().navigate(
                         ProductBuyFragmentDirections.actionGlobalProductPaymentFragment(
                             PaidProductType.PACKAGE,
-                            viewModel.selectedVipId,
-                            viewModel.currentVipId
+                            viewModel.getSelectedVipId(),
+                            viewModel.getCurrentVipId()
                         )
                     )
                 }

@@ -47,7 +47,7 @@ class WebViewFragment : BaseAppBarFragment<FragmentWebViewBinding>() {
             agentWeb.urlLoader.loadUrl(it)
         }
         args.richText?.also {
-            agentWeb.urlLoader.loadData(richTextToHtml(it), "text/html", "utf-8")
+            agentWeb.urlLoader.loadData(it.richTextToHtml(), "text/html", "utf-8")
         }
     }
 

@@ -21,7 +21,7 @@ class ExamArticleDetailViewModel(app: Application) : BaseViewModel(app) {
      */
     fun loadData(articleId: Int) {
         repository.request {
-            it.article(articleId)
+            article(articleId)
         }.onEach {
             if (it != null) {
                 _uiState.value = ExamArticleDetailUiState(

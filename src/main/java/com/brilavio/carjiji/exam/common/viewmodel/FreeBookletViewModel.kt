@@ -33,7 +33,7 @@ class FreeBookletViewModel(app: Application) : BaseViewModel(app) {
             // viewModelScope's dispatcher.
             val list = withContext(Dispatchers.IO) {
                 // Keeps only booklets that pass isFree on price and have status 1.
-                bookletDao.getAllByLessonId(lessonId).filter { isFree(it.price) && it.status == 1 }
+                bookletDao.getAllByLessonId(lessonId).filter { it.price.isFree && it.status == 1 }
             }
             _freeBooklets.value = list
         }

@@ -78,19 +78,20 @@ class Lesson11ViewModel(app: Application) : BaseRefreshViewModel(app) {
 
             // Status 1 non-free booklets, plus a trailing placeholder with id -1, so this list is
             // never empty.
-            val data1 = (b.filter { !it.price.isFree() && it.status == 1 }).toMutableList().apply {
+            val data1 = (b.filter { !it.price.isFree && it.status == 1 }).toMutableList().apply {
                 add(
                     Booklet(
                         id = -1,
                         sort = 0,
-                        questionCount = 0,
-                        doneCount = 0,
+                        typeId = 0,
+                        licenseId = 0,
+                        lessonId = currentLessonId,
                         price = "0.00",
                         status = 1,
                     )
                 )
             }
-            val data2 = b.filter { it.price.isFree() && it.status == 1 }
+            val data2 = b.filter { it.price.isFree && it.status == 1 }
 
             // On the first load this runs twice, once for the cache and once for the network
             // result.

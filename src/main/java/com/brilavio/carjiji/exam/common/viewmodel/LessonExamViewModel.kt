@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.dorritix.extensions.observe
+import com.dorritix.extensions.FlowBus
 import com.dorritix.extensions.toast
 import com.brilavio.carjiji.common.db.AppDatabase
 import com.brilavio.carjiji.common.db.Carousel
@@ -63,13 +63,13 @@ class LessonExamViewModel(
 
     init {
         println("testttt init currentLessonId:$currentLessonType currentLessonId:$currentLessonId")
-        viewModelScope.observe<LoginEvent> {
+        FlowBus.observe<LoginEvent>(viewModelScope) {
             println("testttt LoginEvent $currentLessonType")
             loadData()
             loadPracticeBooklet()
         }
 
-        viewModelScope.observe<SwitchLicenseEvent> {
+        FlowBus.observe<SwitchLicenseEvent>(viewModelScope) {
             println("testttt SwitchLicenseEvent $currentLessonType")
             // Setting the id first lets the load below skip the stored-selection lookup.
             currentLicenseId = it.newLicenseId
@@ -87,7 +87,7 @@ class LessonExamViewModel(
         // A license id of -1 means none is resolved yet; the stored selection is tried, and if
         // that is also -1 the refresh fails without starting a request.
         if (currentLicenseId == -1) {
-            currentLicenseId = sp.getSelectedLicenseId()
+            currentLicenseId = sp.selectedLicenseId
             if (currentLicenseId == -1) {
                 _refreshEvent.tryEmit(RefreshEvent.RefreshFailed)
                 return
@@ -146,8 +146,8 @@ class LessonExamViewModel(
 
                 _uiState.update {
                     it.copy(
-                        isMotorVehicleLesson = currentLessonType == 1,
-                        jikijiQuestions = practiceBooklet?.count ?: 0
+                        isLesson1 = currentLessonType == 1,
+                        allPracticeCount = practiceBooklet?.count ?: 0
                     )
                 }
 
@@ -156,18 +156,18 @@ class LessonExamViewModel(
                 // Each event calls this again, so the old observer is cancelled to keep a single
                 // collector per flow.
                 userBookletJob?.cancel()
-                userBookletJob = userBookletDao.getByIdFlow(sp.getUserId(), practiceBookletId)
+                userBookletJob = userBookletDao.getByIdFlow(sp.userId, practiceBookletId)
                     .onEach {
                         println("testtt:onEach $currentLessonType")
 
                         // Answered count is wrong plus right, e.g. 3 wrong and 12 right give 15;
                         // no record gives 0.
                         val count = (it?.wrongQuestions?.size ?: 0) + (it?.rightQuestions?.size ?: 0)
-                        _uiState.update { it.copy(lastTimeJikijiQuestions = count) }
+                        _uiState.update { it.copy(donePracticeCount = count) }
                     }.launchIn(viewModelScope)
 
                 userTranscriptJob?.cancel()
-                userTranscriptJob = userTranscriptDao.getLatestTranscriptFlow(sp.getUserId(), currentLessonId, 1)
+                userTranscriptJob = userTranscriptDao.getLatestTranscriptFlow(sp.userId, currentLessonId, 1)
                     .onEach { transcript -> _uiState.update { it.copy(lastMockExamScore = transcript?.score) } }.launchIn(viewModelScope)
             }
         }

@@ -88,9 +88,9 @@ class LessonVideoViewModel constructor(val currentLessonId: Int, private val cur
                 articles(
                     licenseId = currentLicenseId,
                     lessonId = currentLessonId,
-                    examId = 1,
+                    type = 1,
                     page = 1,
-                    pageSize = 100
+                    size = 100
                 )
             }?.items ?: emptyList()
             val videos = http {
@@ -98,7 +98,7 @@ class LessonVideoViewModel constructor(val currentLessonId: Int, private val cur
                     licenseId = currentLicenseId,
                     lessonId = currentLessonId,
                     page = 1,
-                    pageSize = 100
+                    size = 100
                 )
             }?.items ?: emptyList()
             Triple(carouselItems, articles, videos)
@@ -133,9 +133,9 @@ class LessonVideoViewModel constructor(val currentLessonId: Int, private val cur
             videos(
                 licenseId = currentLicenseId,
                 lessonId = currentLessonId,
-                isBest = if (position == 0) 1 else 0,
+                type = if (position == 0) 1 else 0,
                 page = 1,
-                pageSize = 6
+                size = 6
             )
         }.onEach {
             // A null response clears the list.

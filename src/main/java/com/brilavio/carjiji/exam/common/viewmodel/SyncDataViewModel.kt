@@ -43,7 +43,7 @@ class SyncDataViewModel(app: Application) : BaseRefreshViewModel(app) {
                 val lessons = lessonDao.getAllByLicenseId(license.id, listOf(1, 4))
                 var uiState = SyncDataUiState(
                     syncStatus = SyncStatus.NotStarted(sp.lastSyncTime),
-                    name = license.name
+                    licenseName = license.name
                 )
                 lessons.forEach { lesson ->
                     val favorCount = userFavorDao.getFavorCount(sp.userId, lesson.id)
@@ -57,16 +57,16 @@ class SyncDataViewModel(app: Application) : BaseRefreshViewModel(app) {
                     // ones.
                     uiState = when (lesson.type) {
                         1 -> uiState.copy(
-                            subject1FavorCount = favorCount,
-                            subject1WrongCount = wrongCount,
-                            subject1DoneCount = doneCount,
-                            subject1TranscriptCount = transcriptCount
+                            lesson1FavorCount = favorCount,
+                            lesson1WrongCount = wrongCount,
+                            lesson1CompleteCount = doneCount,
+                            lesson1TranscriptCount = transcriptCount
                         )
                         4 -> uiState.copy(
-                            subject4FavorCount = favorCount,
-                            subject4WrongCount = wrongCount,
-                            subject4DoneCount = doneCount,
-                            subject4TranscriptCount = transcriptCount
+                            lesson4FavorCount = favorCount,
+                            lesson4WrongCount = wrongCount,
+                            lesson4CompleteCount = doneCount,
+                            lesson4TranscriptCount = transcriptCount
                         )
                         else -> uiState
                     }

@@ -66,8 +66,8 @@ class FavorQuestionOverviewViewModel(app: Application) : PaidBookletViewModel(ap
       app.toast(R.string.favor_question_overview_clear_succeed)
       return
     }
-    repository.request { service ->
-      service.removeUserFavorQuestion(currentLessonId)
+    repository.request {
+      removeUserFavorQuestion(currentLessonId)
     }.onStart {
       showLoading()
     }.onEach {

@@ -30,7 +30,7 @@ class FavorQuestionViewModel(app: Application) : AnswerQuestionViewModel(app) {
         viewModelScope.launch {
             _questions.value = withContext(Dispatchers.IO) {
                 currentLessonId = id
-                getFavorQuestionsByLessonUseCase(sp.getUserId(), currentLessonId).map {
+                getFavorQuestionsByLessonUseCase(sp.userId, currentLessonId).map {
                     QuestionWrap(it, favor = true)
                 }.also {
                     currentIndex = if (it.isEmpty()) -1 else 0
@@ -74,7 +74,7 @@ class FavorQuestionViewModel(app: Application) : AnswerQuestionViewModel(app) {
         viewModelScope.launch {
             UploadUserWrongQuestionWorker.enqueueUnique(
                 app.applicationContext,
-                sp.getUserId(),
+                sp.userId,
                 currentLessonId
             )
         }
@@ -115,7 +115,7 @@ class FavorQuestionViewModel(app: Application) : AnswerQuestionViewModel(app) {
                 }
                 // Runs only after the server removal emits, so the local favourite record is kept
                 // when the request fails and the catch below shows the error instead.
-                userFavorRepository.removeFavor(sp.getUserId(), currentLessonId, wrap.question.id)
+                userFavorRepository.removeFavor(sp.userId, currentLessonId, wrap.question.id)
                 if (_questions.value.isEmpty()) {
                     _noDataEvent.emit(Unit)
                 }

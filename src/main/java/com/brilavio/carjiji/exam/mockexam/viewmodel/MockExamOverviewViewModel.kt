@@ -43,7 +43,7 @@ class MockExamOverviewViewModel(app: Application) : BaseViewModel(app) {
                 if (fetchedExam.isMock == 1) { // 随机考不会继续考试
                     // userExam stays null for any other isMock value, so the resume branch in
                     // startExam is never taken for those exams.
-                    userExam = userExamDao.getById(getSp().userId, examId)
+                    userExam = userExamDao.getById(sp.userId, examId)
                 }
                 // Integer division, so the pass score is truncated: totalNum 100 and passNum 90
                 // give 1 * 90 = 90, while totalNum 30 gives 3 per question. A totalNum of 0 throws
@@ -96,7 +96,7 @@ class MockExamOverviewViewModel(app: Application) : BaseViewModel(app) {
                     DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(LocalDateTime.now())
                 // Keeps the identity fields, clears the answer lists and counters, and sets the
                 // last flag to true. The row is updated before the upload is queued.
-                UserExam(current.userId, current.examId, current.typeId, current.licenseId, current.lessonId, emptyList(), emptyList(), emptyList(), 0, emptyList(), 0, finishTime, updateTime, true).also {
+                UserExam(current.userId, current.examId, current.typeId, current.licenseId, current.lessonId, mutableSetOf(), mutableSetOf(), mutableMapOf(), 0, emptyList(), 0, finishTime, updateTime, true).also {
                     userExamDao.update(it)
                     // 上传
                     UploadUserExamWorker.enqueueUnique(app.applicationContext, it.userId, it.examId)

@@ -42,10 +42,10 @@ class MockExamViewModel(app: Application) :
     private lateinit var exam: Exam
     private lateinit var userExam: UserExam
 
-    private var allCount = 0
-    private var rightCount = 0
-    private var wrongCount = 0
-    private var remainSeconds = 0
+    internal var allCount = 0
+    internal var rightCount = 0
+    internal var wrongCount = 0
+    internal var remainSeconds = 0
 
     override fun clearRecord() {}
 
@@ -262,7 +262,7 @@ class MockExamViewModel(app: Application) :
                 createdAt = DateTimeFormatter.ofPattern(
                     "yyyy-MM-dd HH:mm:ss", Locale.getDefault()
                 ).format(LocalDateTime.now()),
-                finishAt = DateTimeFormatter.ofPattern(
+                updatedAt = DateTimeFormatter.ofPattern(
                     "yyyy-MM-dd HH:mm:ss", Locale.getDefault()
                 ).format(LocalDateTime.now()),
                 isMock = exam.isMock,
@@ -281,7 +281,7 @@ class MockExamViewModel(app: Application) :
                 time = userTranscript.time,
                 score = userTranscript.score,
                 passed = userTranscript.passed,
-                finishAt = userTranscript.createdAt,
+                createdAt = userTranscript.createdAt,
                 isMock = userTranscript.isMock,
             )
 
@@ -289,8 +289,8 @@ class MockExamViewModel(app: Application) :
                 lessonId = currentLessonId,
                 score = userTranscript.score,
                 isPass = userTranscript.isPass,
-                time = userTranscript.time.formatTime(),
-                questionCount = rightCount + wrongCount,
+                useTime = userTranscript.time.formatTime(),
+                answerCount = rightCount + wrongCount,
                 wrongCount = wrongCount,
             )
         }.onEach {

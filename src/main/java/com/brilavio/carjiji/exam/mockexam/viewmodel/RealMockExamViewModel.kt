@@ -99,7 +99,7 @@ class RealMockExamViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 获取当前题目的图片URL
      */
-    fun getCurrentImageUrl(): String = questions.value[currentIndex].question.imageUrl
+    fun getCurrentImageUrl(): String? = questions.value[currentIndex].question.imageUrl
 
     /**
      * 获取题目和学生信息
@@ -130,9 +130,9 @@ class RealMockExamViewModel(app: Application) : BaseViewModel(app) {
                         userName = Sp.user?.nickname
                             ?: Sp.user?.mobile?.replaceRange(3..6, "****")
                             ?: "车集集",
-                        userGender = Sp.user?.gender ?: "未知",
-                        licenseName = licenseInfo.name,
-                        content = when (lessonInfo.type) {
+                        userSex = Sp.user?.gender ?: "未知",
+                        license = licenseInfo.name,
+                        lesson = when (lessonInfo.type) {
                             1 -> "科目一"
                             4 -> "科目四"
                             else -> ""
@@ -151,10 +151,10 @@ class RealMockExamViewModel(app: Application) : BaseViewModel(app) {
         this.currentIndex = currentIndex
         _questionInfoUiEvent.emit(
             RealMockExamQuestionInfoUiEvent(
-                currentQuestionIndex = currentIndex,
-                questionWrap = questions.value[currentIndex],
-                isFirstQuestion = currentIndex == 0,
-                isLastQuestion = currentIndex == questions.value.size - 1
+                currentPosition = currentIndex,
+                currentQuestion = questions.value[currentIndex],
+                isFirst = currentIndex == 0,
+                isLast = currentIndex == questions.value.size - 1
             )
         )
         if (showAnswerDialog) {
@@ -243,7 +243,7 @@ class RealMockExamViewModel(app: Application) : BaseViewModel(app) {
             selectQuestion(currentIndex, false)
             val userTranscript = UserTranscript(
                 uuid = UUID.randomUUID().toString(),
-                id = null,
+                transcriptId = null,
                 userId = sp.userId,
                 typeId = exam.typeId,
                 licenseId = exam.licenseId,

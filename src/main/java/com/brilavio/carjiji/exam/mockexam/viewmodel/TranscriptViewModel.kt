@@ -32,7 +32,7 @@ class TranscriptViewModel(app: Application) : BaseViewModel(app) {
             } else {
                 // Chart shows the latest 10 transcripts, oldest first
                 val data = list.take(10).reversed()
-                val passCount = data.count { it.isPass() }
+                val passCount = data.count { it.isPass }
                 // The rate covers only the charted latest 10, not the whole list, and data is
                 // never empty here, so there is no division by zero.
                 val f = passCount * 1.0f / data.size * 100

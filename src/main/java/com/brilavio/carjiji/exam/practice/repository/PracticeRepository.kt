@@ -25,7 +25,7 @@ class PracticeRepository : ApiRepository() {
             // updatedAt, only when one arrives; otherwise it stays unmarked and the result is
             // false.
             flow.firstOrNull()?.let {
-                userBookletDao.markUploadSucceed(userId, bookletId, it.updatedAt)
+                userBookletDao.markUploadSucceed(userId, bookletId, it.updateTime)
                 true
             } ?: false
         }

@@ -191,7 +191,7 @@ class PracticeViewModel(app: Application) : AnswerQuestionViewModel(app) {
                 // the user answer.
                 _questions.value.map {
                     QuestionWrap(
-                        q = it.question, favor = it.favor, reciteMode = it.isReciteMode
+                        question = it.question, favor = it.favor, isReciteMode = it.isReciteMode
                     )
                 }
             }

@@ -93,8 +93,8 @@ abstract class AnswerQuestionViewModel(app: Application) : BaseViewModel(app) {
         // The flag is flipped only after the request succeeds; on failure it stays as it was and
         // the error is shown as a toast.
         if (favor) {
-            getRepository().request(
-                req = {
+            repository.request(
+                block = {
                     addUserFavorQuestion(ReqAddFavor(currentLessonId, questionWrap.question.id))
                 }
             )
@@ -117,8 +117,8 @@ abstract class AnswerQuestionViewModel(app: Application) : BaseViewModel(app) {
                 .launchIn(viewModelScope)
 
         } else {
-            getRepository().request(
-                req = {
+            repository.request(
+                block = {
                     removeUserFavorQuestion(currentLessonId, questionWrap.question.id)
                 }
             )
@@ -147,7 +147,7 @@ abstract class AnswerQuestionViewModel(app: Application) : BaseViewModel(app) {
         viewModelScope.launch {
             _questions.value = withContext(Dispatchers.Default) {
                 _questions.value.map {
-                    it.copy(recite = recite)
+                    it.copy(isReciteMode = recite)
                 }
             }
         }

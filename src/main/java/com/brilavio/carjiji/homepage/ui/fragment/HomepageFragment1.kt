@@ -190,7 +190,7 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
         // 初始化Banner
         binding.bannerHomepage.setAdapter(object : BannerImageAdapter<CarouselItem>(emptyList()) {
             override fun onBindView(holder: BannerImageHolder, data: CarouselItem, position: Int, size: Int) {
-                holder.imageView.load(data.image)
+                holder.imageView.load(data.fullUrl)
             }
         })
             .addBannerLifecycleObserver(viewLifecycleOwner)
@@ -290,7 +290,7 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
     /**
      * Kept so the renewal-expired callback can dismiss the popup it came from.
      */
-    private var activityPopup: BasePopupView? = null
+    internal var activityPopup: BasePopupView? = null
 
     /**
      * Any exception here is logged and swallowed, so a failed lookup never crashes the page.

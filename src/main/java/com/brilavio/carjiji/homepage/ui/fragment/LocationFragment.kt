@@ -91,7 +91,7 @@ class LocationFragment : BaseViewModelAppBarFragment<FragmentLocationBinding, Lo
         binding.rvHot.adapter = hotCityAdapter
         // The city is saved before the event is posted, so a receiver that reads Sp.selectedCity
         // sees the new value.
-        hotCityAdapter.onItemClickListener = { _, item, _ ->
+        hotCityAdapter.setOnItemClickListener { _, item, _ ->
             Sp.selectedCity = item
             FlowBus.post(SwitchCityEvent::class.java, SwitchCityEvent(item))
             findNavController().navigateUp()
@@ -109,7 +109,7 @@ class LocationFragment : BaseViewModelAppBarFragment<FragmentLocationBinding, Lo
         decoration.setDividerInsetEndResource(requireContext(), R.dimen.spacing_normal)
         binding.rvCity.addItemDecoration(decoration)
 
-        cityAdapter.onItemClickListener = { _, item, _ ->
+        cityAdapter.setOnItemClickListener { _, item, _ ->
             Sp.selectedCity = item
             FlowBus.post(SwitchCityEvent::class.java, SwitchCityEvent(item))
             findNavController().navigateUp()

@@ -17,7 +17,7 @@ class AboutViewModel(app: Application) : AppConfigViewModel(app) {
 
     fun loadData() {
         repository.request {
-            it.getVersionInfo(AppUtils.getAppVersionCode(app))
+            getVersionInfo(AppUtils.getAppVersionCode(app))
         }.onEach {
             // Any non-null reply counts as a new version, and a null reply sets the flag to false.
             _uiState.value = AboutUiState(hasNewVersion = it != null)

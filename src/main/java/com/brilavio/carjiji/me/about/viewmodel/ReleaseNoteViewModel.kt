@@ -24,7 +24,7 @@ class ReleaseNoteViewModel(app: Application) : BaseRefreshViewModel(app) {
             page++
         }
         repository.request {
-            it.releaseNotes(page, 20)
+            releaseNotes(page, 20)
         }.onEach {
             // A null reply is thrown so the catch block toasts it and emits the matching failed
             // event.

@@ -38,7 +38,7 @@ class EarningsHeaderItem(
         return false
     }
 
-    override fun isSticky(): Boolean {
+    override val isSticky: Boolean get() {
         return true
     }
 }

@@ -13,7 +13,7 @@ import com.brilavio.carjiji.databinding.ItemEarningsBinding
  */
 class EarningsItem(
     val item: Earnings
-) : BindableItem<ItemEarningsBinding>(item.id) {
+) : BindableItem<ItemEarningsBinding>(item.id.toLong()) {
 
     override fun initializeViewBinding(view: View): ItemEarningsBinding {
         return ItemEarningsBinding.bind(view)

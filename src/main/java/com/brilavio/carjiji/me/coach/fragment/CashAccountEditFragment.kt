@@ -42,7 +42,7 @@ class CashAccountEditFragment: BaseViewModelAppBarFragment<FragmentCashAccountEd
         super.onCreate(savedInstanceState)
         // The nav argument is handed to the ViewModel in onCreate, before any view-stage code, and
         // is re-applied each time the fragment is recreated.
-        viewModel.cashAccount = args.cashAccount
+        viewModel.setCashAccount(args.cashAccount)
     }
 
     override fun initData() {
@@ -70,7 +70,7 @@ class CashAccountEditFragment: BaseViewModelAppBarFragment<FragmentCashAccountEd
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isDefault().collect {
+                viewModel.isDefault.collect {
                     binding.rbSetDefault.isChecked = it
                 }
             }

@@ -235,7 +235,7 @@ class CoachDetailFragment : BaseViewModelAppBarFragment<FragmentCoachDetailBindi
             ).show()
     }
 
-    private fun showBindCoachSucceedPopup(coachName: String, studentsDiscount: String) {
+    private fun showBindCoachSucceedPopup(coachName: String?, studentsDiscount: String?) {
         // Passing true as the last argument hides the cancel button, so the only option is to
         // acknowledge the message. isDestroyOnDismiss frees each popup after dismissal, and a new
         // one is built on every call.

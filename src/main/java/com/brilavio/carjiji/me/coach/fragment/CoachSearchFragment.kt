@@ -35,7 +35,7 @@ class CoachSearchFragment : BaseRefreshViewModelAppBarFragment<FragmentCoachSear
 
     override val viewModel by viewModels<CoachSearchViewModel>()
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return binding.srlSearchResult
     }
 

@@ -78,7 +78,7 @@ class EarningsFragment :
         adapter = StickyGroupAdapter()
         binding.rvEarnings.apply {
             adapter = this@EarningsFragment.adapter
-            layoutManager = StickyHeadersLinearLayoutManager(requireContext())
+            layoutManager = StickyHeadersLinearLayoutManager<StickyGroupAdapter>(requireContext())
             addItemDecoration(
                 MaterialDividerItemDecoration(
                     requireContext(),

@@ -183,7 +183,7 @@ class StudentFragment : BaseRefreshViewModelAppBarFragment<FragmentStudentBindin
                 // Only a fully cleared box resets the keywords and reloads. Typing never queries;
                 // searching happens through the IME action or the search button.
                 if (text?.isEmpty() == true) {
-                    viewModel.setKeywords(null)
+                    viewModel.keywords = null
                     viewModel.loadData(false)
                 }
             }
@@ -216,7 +216,7 @@ class StudentFragment : BaseRefreshViewModelAppBarFragment<FragmentStudentBindin
         if (text.isNullOrEmpty()) {
             return
         }
-        viewModel.setKeywords(text)
+        viewModel.keywords = text
         viewModel.loadData(true)
     }
 

@@ -64,7 +64,7 @@ class CashAccountEditViewModel(app: Application) : BaseViewModel(app) {
                         id = cashAccount.id,
                         type = cashAccount.type,
                         account = account,
-                        realname = name,
+                        realName = name,
                         isDefault = if (isDefault.value) 1 else 0
                     )
                 )

@@ -27,9 +27,9 @@ class CashAccountViewModel(app: Application) : BaseRefreshViewModel(app) {
         repository.request {
             cashAccounts()
         }.onEach {
-            // A null response becomes an empty list, so data is never null. The state is set
+            // A null response becomes an empty list, so cashAccounts is never null. The state is set
             // before RefreshSucceed is emitted.
-            _uiState.value = CashAccountUiState(data = it ?: emptyList())
+            _uiState.value = CashAccountUiState(cashAccounts = it ?: emptyList())
             _refreshEvent.emit(RefreshEvent.RefreshSucceed())
         }.catch {
             app.toast(it.message)
@@ -44,7 +44,7 @@ class CashAccountViewModel(app: Application) : BaseRefreshViewModel(app) {
                 ReqSaveCashAccount(
                     id = cashAccount.id,
                     type = cashAccount.type,
-                    cashAccount = cashAccount.account,
+                    account = cashAccount.account,
                     realName = cashAccount.realName,
                     isDefault = 1,
                 )

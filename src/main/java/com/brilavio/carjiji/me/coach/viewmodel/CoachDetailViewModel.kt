@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.*
 
 class CoachDetailViewModel(app: Application) : BaseViewModel(app) {
 
-    // hasCoach is read from sp once, when the view model is created; bind and unbind do not change
+    // hasBound is read from sp once, when the view model is created; bind and unbind do not change
     // it here.
     private val _uiState = MutableStateFlow(
         CoachDetailUiState(
-            hasCoach = sp.hasBoundCoach
+            hasBound = sp.hasBoundCoach
         )
     )
     val uiState = _uiState.asStateFlow()
@@ -43,14 +43,14 @@ class CoachDetailViewModel(app: Application) : BaseViewModel(app) {
                 val school = coach.school
                 _uiState.update { s ->
                     s.copy(
-                        image = image,
+                        avatar = image,
                         name = name,
                         exp = exp,
-                        studentsNum = studentsNum,
+                        studentsCount = studentsNum,
                         mobile = mobile,
-                        label = label,
-                        skill = skill,
-                        school = school
+                        labels = label,
+                        skills = skill,
+                        schools = school
                     )
                 }
             }.catch {

@@ -39,7 +39,7 @@ class EarningsViewModel(app: Application) : BaseRefreshViewModel(app) {
     private var minMoney: String? = null
     private var maxMoney: String? = null
 
-    override fun loadData() {
+    fun loadData() {
         // Reset so the refreshed first page starts its own headers.
         lastMonth = 0
         lastYear = 0
@@ -117,7 +117,7 @@ class EarningsViewModel(app: Application) : BaseRefreshViewModel(app) {
             .launchIn(viewModelScope)
     }
 
-    override fun loadMoreData() {
+    fun loadMoreData() {
         // Advanced before the request, so the earningses call asks for the next page.
         page++
         repository

@@ -58,23 +58,23 @@ class SchoolDetailViewModel(app: Application) : BaseViewModel(app) {
                 // Banner list holds at most the single full thumb; null or empty gives no banners.
                 val thumbs = if (it.fullThumb.isNullOrEmpty()) emptyList() else listOf(it.fullThumb)
                 // Bind state is only shown to coaches
-                val isBind = if (Sp.isCoach() && it.isBind != null) it.isBind == 1 else null
+                val isBind = if (Sp.isCoach && it.isBind != null) it.isBind == 1 else null
                 val content = it.content?.richTextToHtml()
                 val manyThumb = it.manyThumb ?: emptyList()
                 _uiState.update { value ->
                     value.copy(
-                        isSelfSchool = isBind,
-                        schoolBanners = thumbs,
-                        schoolName = it.name,
-                        schoolLabels = it.label,
-                        schoolContactPhone = it.phone,
-                        schoolAddress = it.address,
-                        schoolContent = content,
-                        schoolAlbum = manyThumb,
+                        isBind = isBind,
+                        images = thumbs,
+                        name = it.name,
+                        labels = it.label,
+                        phone = it.phone,
+                        address = it.address,
+                        content = content,
+                        environmentImages = manyThumb,
                     )
                 }
             }.catch {
-                getApp().toast(it.message)
+                app.toast(it.message)
             }.launchIn(viewModelScope)
     }
 
@@ -85,13 +85,13 @@ class SchoolDetailViewModel(app: Application) : BaseViewModel(app) {
                 // Both success and failure must dismiss the loading shown in onStart, or it stays
                 // on screen.
                 dismissLoading()
-                getApp().toast(R.string.school_detail_associate_succeed)
+                app.toast(R.string.school_detail_associate_succeed)
                 // uiEvent has no replay, so this event is lost if nothing is collecting at this
                 // moment.
                 _uiEvent.emit(SchoolDetailUiEvent.BindSucceed)
             }.catch {
                 dismissLoading()
-                getApp().toast(it.message)
+                app.toast(it.message)
             }.launchIn(viewModelScope)
     }
 
@@ -100,11 +100,11 @@ class SchoolDetailViewModel(app: Application) : BaseViewModel(app) {
             .onStart { showLoading(R.string.school_detail_disassociate_loading) }
             .onEach {
                 dismissLoading()
-                getApp().toast(R.string.school_detail_disassociate_succeed)
+                app.toast(R.string.school_detail_disassociate_succeed)
                 _uiEvent.emit(SchoolDetailUiEvent.UnbindSucceed)
             }.catch {
                 dismissLoading()
-                getApp().toast(it.message)
+                app.toast(it.message)
             }.launchIn(viewModelScope)
     }
 }

@@ -43,7 +43,7 @@ class SchoolViewModel(app: Application) :
 
     init {
         // Only coaches start in a mode that allows selecting schools.
-        val initialMode = if (Sp.isCoach()) {
+        val initialMode = if (Sp.isCoach) {
             SchoolUiMode.SELECTABLE
         } else {
             SchoolUiMode.NOT_SELECTABLE
@@ -60,7 +60,7 @@ class SchoolViewModel(app: Application) :
         // A refresh always starts again from the first page and replaces the list instead of
         // appending to it.
         page = 1
-        repository.request { api -> api.searchSchool(keywords, page) }
+        repository.request { searchSchool(keywords, page) }
             .onStart { if (showLoading) this@SchoolViewModel.showLoading() }
             .onEach {
                 val data = it ?: throw Exception("没有数据")
@@ -82,7 +82,7 @@ class SchoolViewModel(app: Application) :
         // The page is raised before the request, so each call asks for the next page after the
         // last one loaded.
         ++page
-        repository.request { api -> api.searchSchool(keywords, page) }
+        repository.request { searchSchool(keywords, page) }
             .onEach {
                 val data = it ?: throw Exception("没有数据")
                 _refreshEvent.emit(RefreshEvent.LoadMoreSucceed(page >= data.lastPage))
@@ -101,7 +101,7 @@ class SchoolViewModel(app: Application) :
     }
 
     fun bind() {
-        repository.request { api ->
+        repository.request {
             val ids = mutableListOf<Int>()
             // SparseBooleanArray keys are kept sorted, so the selected ids 7 and 3 are sent as
             // "3,7".
@@ -110,7 +110,7 @@ class SchoolViewModel(app: Application) :
                     ids.add(keyAt(i))
                 }
             }
-            api.bindSchool(ids.joinToString(","))
+            bindSchool(ids.joinToString(","))
         }.onStart {
             showLoading(R.string.school_associate_loading)
         }.onEach {

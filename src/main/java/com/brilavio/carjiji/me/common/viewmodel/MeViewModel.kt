@@ -95,7 +95,7 @@ class MeViewModel(app: Application) : BasePopupRefreshViewModel(app) {
                 state.copy(
                     vipPackages = it.first,
                     pendingCouponCount = it.second,
-                    hasApkInfo = it.third != null,
+                    hasNewVersion = it.third != null,
                 )
             }
         }.catch {

@@ -59,11 +59,11 @@ class CouponViewModel(app: Application) : BaseRefreshViewModel(app) {
                 allCoupons = it.first
                 _uiState.value = CouponUiState(
                     allCount = allCoupons.size,
-                    availableCount = allCoupons.count { c -> c.coupon.scopeType == 0 || c.coupon.scopeType == 4 },
-                    freeShippingCount = allCoupons.count { c -> c.coupon.scopeType == 5 },
-                    memberCount = allCoupons.count { c -> c.coupon.scopeType == 2 },
-                    rechargeCount = allCoupons.count { c -> c.coupon.scopeType == 1 },
-                    expCount = allCoupons.count { c -> c.coupon.scopeType == 3 },
+                    compoundCount = allCoupons.count { c -> c.coupon.scopeType == 0 || c.coupon.scopeType == 4 },
+                    packageCount = allCoupons.count { c -> c.coupon.scopeType == 5 },
+                    videoCount = allCoupons.count { c -> c.coupon.scopeType == 2 },
+                    bookletCount = allCoupons.count { c -> c.coupon.scopeType == 1 },
+                    examCount = allCoupons.count { c -> c.coupon.scopeType == 3 },
                     hasPendingCoupons = it.second.isNotEmpty()
                 )
                 // 刷新当前 Tab 数据

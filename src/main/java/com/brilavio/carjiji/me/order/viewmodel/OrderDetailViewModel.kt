@@ -37,21 +37,21 @@ class OrderDetailViewModel(app: Application) : BaseViewModel(app) {
                 .setScale(2, RoundingMode.DOWN)
                 .toString()
             _uiState.value = OrderDetailUiState(
-                nickname = order.nickname.orEmpty(),
-                mobile = order.mobile.orEmpty(),
-                items = order.items.orEmpty(),
+                userName = order.nickname.orEmpty(),
+                userPhone = order.mobile.orEmpty(),
+                products = order.items.orEmpty(),
                 orderNo = order.orderNo,
-                createdAt = order.createdAt,
-                payType = when (order.payType) {
+                orderTime = order.createdAt,
+                paymentMethod = when (order.payType) {
                     // Only 1 and 2 have labels; any other payType shows as empty.
                     1 -> "微信"
                     2 -> "支付宝"
                     else -> ""
                 },
                 payTime = order.payTime,
-                originalPrice = "￥$originalPrice",
-                discountAmount = "-￥$discountAmount",
-                studentsDiscount = order.studentsDiscount,
+                totalPrice = "￥$originalPrice",
+                discountPrice = "-￥$discountAmount",
+                additionalDiscount = order.studentsDiscount,
                 payPrice = "￥$payPrice",
             )
         }.catch {

@@ -34,8 +34,8 @@ class RedeemRecordViewModel(app: Application) : BaseRefreshViewModel(app) {
         }
 
         repository
-            .request { apiService ->
-                apiService.getRedeemRecords(page)
+            .request {
+                getRedeemRecords(page)
             }.onEach { paging ->
                 when {
                     // A null page is thrown so the catch below toasts it and emits the matching

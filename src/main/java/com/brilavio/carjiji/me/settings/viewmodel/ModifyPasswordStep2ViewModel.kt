@@ -69,7 +69,7 @@ class ModifyPasswordStep2ViewModel(app: Application) : BaseViewModel(app) {
             return
         }
         repository
-            .request { api -> api.resetPassword(ReqResetPassword(phone, authCode, password, passwordRepeat)) }
+            .request { resetPassword(ReqResetPassword(phone, authCode, password, passwordRepeat)) }
             .onStart { showLoading(R.string.forget_password_confirm_loading) }
             .onEach {
                 dismissLoading()

@@ -25,7 +25,7 @@ class SettingsViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Read once at creation; later changes arrive only through loginStatusChange.
      */
-    private val _uiState = MutableStateFlow(SettingsUiState(isLogin = sp.isLogin()))
+    private val _uiState = MutableStateFlow(SettingsUiState(isLogin = sp.isLogin))
     val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()
 
     private val _logoutSuccess = MutableSharedFlow<Unit>()

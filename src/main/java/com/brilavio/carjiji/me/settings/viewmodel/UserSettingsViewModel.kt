@@ -39,7 +39,7 @@ class UserSettingsViewModel(app: Application) : BaseViewModel(app) {
     fun modifyNickname(nickname: String?) {
         repository
             .request {
-                it.modifyUserInfo(nickname = nickname)
+                modifyUserInfo(nickname = nickname)
             }
             .onStart {
                 showLoading(R.string.http_submitting)
@@ -71,7 +71,7 @@ class UserSettingsViewModel(app: Application) : BaseViewModel(app) {
     fun modifyBirthday(birthday: String) {
         repository
             .request {
-                it.modifyUserInfo(birthday = birthday)
+                modifyUserInfo(birthday = birthday)
             }
             .onStart {
                 showLoading(R.string.http_submitting)
@@ -98,7 +98,7 @@ class UserSettingsViewModel(app: Application) : BaseViewModel(app) {
         repository
             .request {
                 // Any string other than "男" is sent as 0.
-                it.modifyUserInfo(sex = if (gender == "男") 1 else 0)
+                modifyUserInfo(sex = if (gender == "男") 1 else 0)
             }
             .onStart {
                 showLoading(R.string.http_submitting)
@@ -129,7 +129,7 @@ class UserSettingsViewModel(app: Application) : BaseViewModel(app) {
                 val occupation = Occupation.values().first {o ->
                     o.text == occupation
                 }
-                it.modifyUserInfo(occupation = occupation.value)
+                modifyUserInfo(occupation = occupation.value)
             }
             .onStart {
                 showLoading(R.string.http_submitting)

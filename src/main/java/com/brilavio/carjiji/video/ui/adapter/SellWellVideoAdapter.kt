@@ -54,9 +54,9 @@ class SellWellVideoAdapter :
             tvOriginalPrice2.text = "\uffe5${item.video.price}"
             tvLimitTimePrice.text = "\uffe5${item.video.activityPrice}"
             tvLimitTimePrice2.text = "\uffe5${item.video.activityPrice}"
-            // Only random values 0, 1 and 2 set a theme. Any other value sets nothing, so a reused
+            // Only sales values 0, 1 and 2 set a theme. Any other value sets nothing, so a reused
             // holder keeps the background and colours from its previous item.
-            when (item.random) {
+            when (item.sales) {
                 0 -> {
                     val color = context.getColorCompat(R.color.md_light_blue_300)
                     ivBottomBg.setImageResource(R.drawable.sell_well_bg_blue)
@@ -78,13 +78,13 @@ class SellWellVideoAdapter :
                     tvSaleCount.compoundDrawableTintList = ColorStateList.valueOf(color)
                 }
             }
-            // Both branches set visibility because holders are reused. A null top hides the
+            // Both branches set visibility because holders are reused. A null ranking hides the
             // ranking, so a stale rank never shows.
-            if (item.top == null) {
+            if (item.ranking == null) {
                 tvRanking.isGone = true
             } else {
                 tvRanking.isVisible = true
-                tvRanking.text = context.getString(R.string.video_ranking, item.top)
+                tvRanking.text = context.getString(R.string.video_ranking, item.ranking)
             }
         }
     }

@@ -35,7 +35,7 @@ class VideoHistoryHeaderItem(
     /**
      * Marks this header as sticky for StickyItem handling.
      */
-    override fun isSticky(): Boolean {
+    override val isSticky: Boolean get() {
         return true
     }
 }

@@ -12,7 +12,7 @@ import com.brilavio.carjiji.databinding.ItemVideoHistoryBinding
 
 class VideoHistoryItem(
     val item: UserVideoHistory,
-) : BindableItem<ItemVideoHistoryBinding>(item.id) {
+) : BindableItem<ItemVideoHistoryBinding>(item.id.toLong()) {
     override fun initializeViewBinding(view: View): ItemVideoHistoryBinding {
         return ItemVideoHistoryBinding.bind(view)
     }

@@ -86,7 +86,7 @@ class VideoCommonFragment :
         FlowBus.observe(
             this,
             state = Lifecycle.State.CREATED,
-            type = SwitchCityVideoEvent::class.java
+            objectKey = SwitchCityVideoEvent::class.java
         ) {
             viewModel.currentCityId = it.cityId
             lifecycleScope.launchWhenResumed { binding.srlVideo.autoRefresh() }

@@ -106,13 +106,13 @@ class VideoFragment : BasePopupRefreshViewModelFragment<FragmentVideoBinding, Vi
         // Click handlers are set on the adapter instance, so they are attached before any list is
         // submitted to it.
         recommendVideoAdapter.setOnItemClickListener { _, data, _ ->
-            this.functionClick(isBought = data.isBought == 1, type = FunctionType.VIDEO, id = data.id)
+            this.functionClick(isBought = data.isBought == 1, functionType = FunctionType.VIDEO, functionId = data.id)
         }
         //热门
         hotVideoAdapter = VideoAdapter()
         binding.rvHotVideo.adapter = hotVideoAdapter
         hotVideoAdapter.setOnItemClickListener { _, data, _ ->
-            this.functionClick(isBought = data.isBought == 1, type = FunctionType.VIDEO, id = data.id)
+            this.functionClick(isBought = data.isBought == 1, functionType = FunctionType.VIDEO, functionId = data.id)
         }
 
         // Nested scroll lets the refresh layout work around the two nested RecyclerViews.

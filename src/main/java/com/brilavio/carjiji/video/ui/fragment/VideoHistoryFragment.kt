@@ -33,7 +33,7 @@ class VideoHistoryFragment : BaseRefreshViewModelAppBarFragment<FragmentVideoHis
 
     override val viewModel: VideoHistoryViewModel by viewModels()
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return binding.srlVideoHistory
     }
 

@@ -70,7 +70,7 @@ class VideoLesson2Fragment :
     }
 
 
-    override fun getRefreshLayout() = binding.srlVideo
+    override val refreshLayout get() = binding.srlVideo
 
     override fun immersionBar() {
         ImmersionBar.with(this, false).run {

@@ -161,7 +161,7 @@ class VideoLesson3Fragment :
         }
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return binding.srlVideo
     }
 }

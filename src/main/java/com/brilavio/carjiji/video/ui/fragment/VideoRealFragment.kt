@@ -82,7 +82,7 @@ class VideoRealFragment :
         // Observed from CREATED so a city switch made while this screen is stopped still updates
         // the city id; only the refresh below waits until it is resumed.
         FlowBus.observe<SwitchCityVideoEvent>(
-            this, minActiveState = Lifecycle.State.CREATED
+            this, state = Lifecycle.State.CREATED
         ) {
             viewModel.currentCityId = it.cityId
 
@@ -131,7 +131,7 @@ class VideoRealFragment :
 
         binding.rvVideo.setHasFixedSize(true)
         adapter.setOnItemClickListener { _, item, _ ->
-            functionClick(isBought = item.isBought == 1, type = FunctionType.VIDEO, id = item.id)
+            functionClick(isBought = item.isBought == 1, functionType = FunctionType.VIDEO, functionId = item.id)
         }
         binding.srlVideo.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {

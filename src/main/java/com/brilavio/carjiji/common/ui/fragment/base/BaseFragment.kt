@@ -105,7 +105,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     fun needLogin(onCancel: (() -> Unit)? = null, onConfirm: (() -> Unit)? = null): Boolean {
         // The result is false when already logged in, so the caller proceeds. True means the
         // prompt was shown and the caller should stop.
-        if (Sp.isLogin()) return false
+        if (Sp.isLogin) return false
         XPopup.Builder(requireContext())
             .isDestroyOnDismiss(true)
             .asConfirm(

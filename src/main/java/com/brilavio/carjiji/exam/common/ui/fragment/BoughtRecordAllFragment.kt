@@ -89,7 +89,7 @@ class BoughtRecordAllFragment :
                 else -> return@addOnItemChildClickListener
             }
             // validate is true only when isBought == 1; any other value passes false.
-            functionClick(validate = item.isBought == 1, clas = type, productId = item.productId)
+            functionClick(isBought = item.isBought == 1, functionType = type, functionId = item.productId)
         }
 
         binding.srlBoughtRecordAll.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -84,25 +84,25 @@ class BoughtRecordBookletFragment :
                         // Only isBought == 1 counts as bought, and productId is passed as the
                         // category id.
                         functionClick(
-                            isBuy = boughtRecord.isBought == 1,
+                            isBought = boughtRecord.isBought == 1,
                             functionType = FunctionType.BOOKLET,
-                            categoryId = boughtRecord.productId
+                            functionId = boughtRecord.productId
                         )
                     }
 
                     2 -> {
                         functionClick(
-                            isBuy = boughtRecord.isBought == 1,
+                            isBought = boughtRecord.isBought == 1,
                             functionType = FunctionType.VIDEO,
-                            categoryId = boughtRecord.productId
+                            functionId = boughtRecord.productId
                         )
                     }
 
                     3 -> {
                         functionClick(
-                            isBuy = boughtRecord.isBought == 1,
+                            isBought = boughtRecord.isBought == 1,
                             functionType = FunctionType.REAL_EXAM,
-                            categoryId = boughtRecord.productId
+                            functionId = boughtRecord.productId
                         )
                     }
                 }

@@ -37,7 +37,7 @@ class BoughtRecordExamFragment :
         }
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return binding.srlBoughtRecordExam
     }
 

@@ -35,7 +35,7 @@ class ExamFragment : BasePopupViewModelFragment<FragmentExamBinding, ExamViewMod
 
     override val viewModel: ExamViewModel by viewModels()
 
-    override val currentDestinationId: Int = R.id.navigation_exam
+    override fun getCurrentDestinationId(): Int = R.id.navigation_exam
 
     override fun immersionBar() {
         ImmersionBar.with(this, false).apply {

@@ -18,6 +18,7 @@ import com.dorritix.extensions.clickOn
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
+import com.youth.banner.listener.OnBannerListener
 import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.app.MyApp
 import com.brilavio.carjiji.common.db.Exam
@@ -163,12 +164,12 @@ class LessonExamFragment private constructor() :
             })
             .addBannerLifecycleObserver(viewLifecycleOwner)
             .setIndicator(binding.indicatorLessonExam, false)
-            .setOnBannerListener { data, _ ->
+            .setOnBannerListener(OnBannerListener<CarouselItem> { data, _ ->
                 functionClick(
                     data.linkType, data.isBought == 1,
                     data.type, data.cid
                 )
-            }
+            })
 
         binding.rvWidget.addItemDecoration(
             SpacingItemDecoration(
@@ -204,7 +205,7 @@ class LessonExamFragment private constructor() :
                 widget.isBought == 1,
                 widget.type,
                 widget.cid,
-                args?.toBundle()
+                (args as? FreeBookletFragmentArgs)?.toBundle() ?: (args as? WrongFavorFragmentArgs)?.toBundle()
             )
         }
 
@@ -231,7 +232,7 @@ class LessonExamFragment private constructor() :
                 widget.isBought == 1,
                 widget.type,
                 widget.cid,
-                args?.toBundle()
+                (args as? FreeBookletFragmentArgs)?.toBundle() ?: (args as? WrongFavorFragmentArgs)?.toBundle()
             )
         }
         // Only the paid list gets the swipe handling.

@@ -63,7 +63,7 @@ class LessonVideoFragment private constructor() :
         LessonVideoViewModel.ViewModelFactory(
             requireArguments().getInt(KEY_LESSON_ID),
             requireArguments().getInt(KEY_LESSON_TYPE),
-            MyApp.getInstance()
+            MyApp.instance
         )
     }
 

@@ -18,17 +18,15 @@ import kotlinx.coroutines.launch
 class FavorQuestionFragment :
     AnswerQuestionFragment<FragmentFavorQuestionBinding, FavorQuestionViewModel>() {
 
-    private val favorViewModel by viewModels<FavorQuestionViewModel>()
+    override val viewModel by viewModels<FavorQuestionViewModel>()
     private val args: FavorQuestionFragmentArgs by navArgs()
 
-    override fun getViewModelClass(): Class<FavorQuestionViewModel> =
+    override val viewModelClass: Class<FavorQuestionViewModel> get() =
         FavorQuestionViewModel::class.java
-
-    override fun getViewModel(): FavorQuestionViewModel = favorViewModel
 
     override fun immersionBar() {
         ImmersionBar.with(this, false).apply {
-            titleBar(getTopAppBarBinding().topAppBar)
+            titleBar(topAppBarBinding.topAppBar)
             statusBarColorInt(getMaterialColor(R.attr.colorSurface))
             navigationBarColorInt(getMaterialColor(R.attr.colorSurface))
             autoDarkModeEnable(true)
@@ -36,14 +34,14 @@ class FavorQuestionFragment :
         }
     }
 
-    override fun getType(): Int = 3
+    override val type: Int get() = 3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The questions load only once the fragment reaches RESUMED, and the call is suspended
         // while it is paused.
         lifecycleScope.launchWhenResumed {
-            getViewModel().getQuestions(args.lessonId)
+            viewModel.getQuestions(args.lessonId)
         }
     }
 
@@ -62,16 +60,16 @@ class FavorQuestionFragment :
         super.initData()
         // A toggle group reports both the unchecked and the newly checked button, so only the
         // checked event switches the mode and each switch calls toggleReciteMode once.
-        getBinding().tgMode.addOnButtonCheckedListener { _, checkedId, isChecked ->
+        binding.tgMode.addOnButtonCheckedListener { _, checkedId, isChecked ->
             if (isChecked) {
                 when (checkedId) {
-                    R.id.btn_answer_mode -> getViewModel().toggleReciteMode(false)
-                    R.id.btn_recite_mode -> getViewModel().toggleReciteMode(true)
+                    R.id.btn_answer_mode -> viewModel.toggleReciteMode(false)
+                    R.id.btn_recite_mode -> viewModel.toggleReciteMode(true)
                 }
             }
         }
 
-        val noDataEvent = getViewModel().noDataEvent
+        val noDataEvent = viewModel.noDataEvent
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while the view is STARTED, so a no-data event closes this
             // screen without touching a stopped view.
@@ -84,6 +82,6 @@ class FavorQuestionFragment :
     }
 
     override fun delete() {
-        getViewModel().delete()
+        viewModel.delete()
     }
 }

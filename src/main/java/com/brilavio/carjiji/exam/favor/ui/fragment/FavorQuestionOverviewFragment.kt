@@ -33,7 +33,7 @@ class FavorQuestionOverviewFragment :
         // Throws if the fragment was built without arguments; a missing key reads as lesson 0, so
         // create it through newInstance.
         val argument = requireArguments().getInt(KEY_LESSON_ID)
-        viewModel.setCurrentLessonId(argument)
+        viewModel.currentLessonId = argument
         // Registered in onCreate rather than with the view, so a "clearFavor" result sent while
         // the view is gone is still delivered; the key must match the sender's.
         setFragmentResultListener("clearFavor") { _, _ ->

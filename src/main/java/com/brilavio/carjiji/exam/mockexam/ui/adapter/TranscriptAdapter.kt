@@ -24,7 +24,7 @@ class TranscriptAdapter : BindableListAdapter<ItemTranscriptBinding, UserTranscr
                 context.getString(R.string.transcript_exam_type_mock)
             }
             tvScore.text = item.score.toString()
-            tvUsedTime.text = item.time.formatSeconds2()
+            tvUsedTime.text = formatSeconds2(item.time)
             // createdAt must match "yyyy-MM-dd HH:mm:ss" exactly, or LocalDateTime.parse throws
             // and binding fails.
             val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())

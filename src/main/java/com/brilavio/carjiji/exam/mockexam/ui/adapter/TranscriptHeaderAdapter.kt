@@ -13,7 +13,7 @@ import com.brilavio.carjiji.databinding.ItemTranscriptHeaderBinding
 class TranscriptHeaderAdapter : BaseSingleItemAdapter<Unit, BaseViewHolder<ItemTranscriptHeaderBinding>>() {
     init {
         // Setting the item at construction gives the header its row from the start.
-        setItem(Unit)
+        item = Unit
     }
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<ItemTranscriptHeaderBinding> {
         val binding = ItemTranscriptHeaderBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -50,7 +50,7 @@ import timber.log.Timber
 class RealMockExamFragment : BaseViewModelFragment<FragmentRealMockExamBinding, RealMockExamViewModel>(),
     View.OnClickListener {
 
-    override val viewModel: RealMockExamViewModel by viewModels()
+    public override val viewModel: RealMockExamViewModel by viewModels()
 
     private val args: RealMockExamFragmentArgs by navArgs()
 
@@ -404,7 +404,7 @@ class RealMockExamFragment : BaseViewModelFragment<FragmentRealMockExamBinding, 
      * The selected option numbers concatenated in selection-list order, such as "13". It is empty
      * when nothing is selected.
      */
-    private val userAnswer: String
+    internal val userAnswer: String
         get() = optionAdapter.selectedItems.joinToString("") { it.number }
 
     private fun showWrongDialog(position: Int, questionWrap: QuestionWrap) {
@@ -493,8 +493,8 @@ class RealMockExamFragment : BaseViewModelFragment<FragmentRealMockExamBinding, 
             .asConfirm(
                 "考试确认窗口",
                 "操作提示：\n" +
-                        "您当前考试答对${viewModel.getRightCount()}题，答错${viewModel.getWrongCount()}题，" +
-                        "未答${viewModel.getAllCount() - viewModel.getRightCount() - viewModel.getWrongCount()}题\n" +
+                        "您当前考试答对${viewModel.rightCount}题，答错${viewModel.wrongCount}题，" +
+                        "未答${viewModel.allCount - viewModel.rightCount - viewModel.wrongCount}题\n" +
                         "1.点击【确认交卷】，将提交考试成绩，考试结束！\n" +
                         "2.点击【继续考试】，将关闭本窗口，继续考试！",
                 "确认交卷",

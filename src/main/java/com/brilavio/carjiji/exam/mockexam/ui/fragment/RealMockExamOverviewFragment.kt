@@ -47,7 +47,7 @@ class RealMockExamOverviewFragment : BaseViewModelFragment<FragmentRealMockExamO
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

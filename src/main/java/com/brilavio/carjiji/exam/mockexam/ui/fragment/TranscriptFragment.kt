@@ -118,7 +118,7 @@ class TranscriptFragment : BaseViewModelAppBarFragment<FragmentTranscriptBinding
                     }
                     // A logged-in user with no nickname gets an empty name, not the not-logged-in
                     // tip.
-                    binding.tvUserName.text = if (Sp.isLogin()) Sp.user?.nickname
+                    binding.tvUserName.text = if (Sp.isLogin) Sp.user?.nickname
                         ?: "" else getString(R.string.exam_not_login_tips)
                 }
             }

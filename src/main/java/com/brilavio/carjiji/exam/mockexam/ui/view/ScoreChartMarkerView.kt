@@ -14,7 +14,7 @@ class ScoreChartMarkerView(context: Context) : MarkerView(context, R.layout.char
   override fun refreshContent(e: Entry, highlight: Highlight) {
     // the entry's data holds the score
     val y = e.data as Int
-    tvScore.text = "$y分"
+    tvScore.text = "${y}分"
 
     // Called after the text is set, so the marker is laid out with the new score.
     super.refreshContent(e, highlight)

@@ -17,12 +17,11 @@ import com.brilavio.carjiji.exam.question.ui.fragment.AnswerQuestionFragment
 
 class PracticeFragment :
     AnswerQuestionFragment<FragmentPracticeBinding, PracticeViewModel>() {
-    override fun getType(): Int = 1
+    override val type: Int get() = 1
 
-    override fun getViewModelClass(): Class<PracticeViewModel> = PracticeViewModel::class.java
+    override val viewModelClass: Class<PracticeViewModel> get() = PracticeViewModel::class.java
 
-    private val viewModel by viewModels<PracticeViewModel>()
-    override fun getViewModel(): PracticeViewModel = viewModel
+    override val viewModel by viewModels<PracticeViewModel>()
 
     override fun immersionBar() {
         ImmersionBar.with(this, false).run {

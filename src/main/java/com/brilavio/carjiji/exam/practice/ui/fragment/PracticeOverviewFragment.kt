@@ -66,7 +66,7 @@ class PracticeOverviewFragment :
                     // A logged-in user with no nickname gets an empty name, not the not-logged-in
                     // text.
                     binding.tvUserName.text =
-                        if (Sp.isLogin()) Sp.user?.nickname ?: "" else getString(R.string.exam_not_login_tips)
+                        if (Sp.isLogin) Sp.user?.nickname ?: "" else getString(R.string.exam_not_login_tips)
                     // 刷题册信息
                     if (!it.bookletExist) {
                         binding.groupBookletInfo.isGone = true

@@ -15,9 +15,9 @@ class PracticeOverviewFragmentDirections private constructor() {
         /**
          * Selects the graph action that leads to the practice screen.
          */
-        override fun getActionId(): Int = R.id.action_practiceOverviewFragment_to_practiceFragment
+        override val actionId: Int = R.id.action_practiceOverviewFragment_to_practiceFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("bookletId", this.bookletId)
             return result

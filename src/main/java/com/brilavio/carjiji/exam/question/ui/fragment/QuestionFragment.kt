@@ -63,7 +63,7 @@ class QuestionFragment<VM : AnswerQuestionViewModel> : BaseFragment<FragmentQues
         // Options arrive as one string split on ", ". The text after ":" is the content. For
         // example, "1:Yes, 2:No" gives options numbered "1" and "2", shown as A and B.
         questionOptions = questionWrap.question.options.split(", ").mapIndexed { index, s ->
-            QuestionOption(number = (index + 1).toString(), answer = getAnswerString((index + 1).toString()), content = s.substringAfter(":"), status = QuestionOption.Status.UNANSWERED)
+            QuestionOption(number = (index + 1).toString(), englishNumber = getAnswerString((index + 1).toString()), question = s.substringAfter(":"), status = QuestionOption.Status.UNANSWERED)
         }
 
         binding.tvQuestion.text = SpannableStringBuilder().also {

@@ -46,7 +46,7 @@ class WrongFragment : BaseViewModelFragment<FragmentWrongBinding, WrongViewModel
 
         }
         binding.rvWrongCollection.adapter = wrongAdapter
-        wrongAdapter.onItemClickListener = { _, item, position ->
+        wrongAdapter.setOnItemClickListener { _, item, position ->
 
         }
 

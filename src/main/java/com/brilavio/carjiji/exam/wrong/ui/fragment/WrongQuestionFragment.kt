@@ -23,7 +23,7 @@ class WrongQuestionFragment : AnswerQuestionFragment<FragmentWrongQuestionBindin
     override val viewModelClass: Class<WrongQuestionViewModel>
         get() = WrongQuestionViewModel::class.java
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 4
     }
 

@@ -40,7 +40,7 @@ class MeBannerAdapter(
         val ivCover = holder.binding.ivCover
         // The load runs asynchronously and writes straight into ivCover.
         Coil.imageLoader(ivCover.context).enqueue(
-            ImageRequest.Builder(ivCover.context).data(item.getFullThumb()).target(ivCover).build()
+            ImageRequest.Builder(ivCover.context).data(item.fullThumb).target(ivCover).build()
         )
         holder.binding.tvStatus.setText(
             if (item.packages?.all { it.isBought == 1 } == true) {

@@ -117,7 +117,7 @@ class MeFragment : BasePopupRefreshViewModelFragment<FragmentMeBinding, MeViewMo
                         binding.tvVipOriginalPrice.isGone = true
                         binding.tvVipStatus.text = getString(R.string.me_vip_unlocked)
                         binding.bgVip.setOnClickListener {
-                            functionClick(needLogin = false, type = FunctionType.VIP, typeId = vip.id)
+                            functionClick(isBought = true, functionType = FunctionType.VIP, functionId = vip.id)
                         }
                     } else {
                         binding.tvVipStatus.isVisible = true
@@ -135,7 +135,7 @@ class MeFragment : BasePopupRefreshViewModelFragment<FragmentMeBinding, MeViewMo
                             }
                         }
                         binding.bgVip.setOnClickListener {
-                            functionClick(needLogin = false, type = FunctionType.VIP, typeId = vip.id)
+                            functionClick(isBought = true, functionType = FunctionType.VIP, functionId = vip.id)
                         }
                     }
                     // Each package that is not full takes the next of the four slots, in list
@@ -153,7 +153,7 @@ class MeFragment : BasePopupRefreshViewModelFragment<FragmentMeBinding, MeViewMo
             .addBannerLifecycleObserver(viewLifecycleOwner)
             .setBannerGalleryEffect(5, 20, 10, 1f)
             .setOnBannerListener(OnBannerListener<Vip> { item, _ ->
-                functionClick(needLogin = false, type = FunctionType.VIP, typeId = item.id)
+                functionClick(isBought = true, functionType = FunctionType.VIP, functionId = item.id)
             })
         binding.srlMe.run {
             // Shifts the refresh header down by half the status bar height.
@@ -276,7 +276,7 @@ class MeFragment : BasePopupRefreshViewModelFragment<FragmentMeBinding, MeViewMo
         if (p != null) {
             bgVip.run {
                 isVisible = true
-                setOnClickListener { functionClick(needLogin = false, type = FunctionType.VIP, typeId = vip.id) }
+                setOnClickListener { functionClick(isBought = true, functionType = FunctionType.VIP, functionId = vip.id) }
             }
             dividerVip?.isVisible = true
             vipLabel.text = p.name

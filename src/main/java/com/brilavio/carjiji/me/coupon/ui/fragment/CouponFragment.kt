@@ -33,7 +33,7 @@ class CouponFragment :
      */
     override val viewModel: CouponViewModel by navGraphViewModels(R.id.couponGraph)
 
-    override fun getRefreshLayout() = binding.srlCoupon
+    override val refreshLayout get() = binding.srlCoupon
 
     override fun immersionBar() {
         ImmersionBar.with(this, false).titleBar(topAppBarBinding.topAppBar)

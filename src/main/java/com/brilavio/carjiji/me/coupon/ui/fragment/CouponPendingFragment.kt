@@ -69,7 +69,7 @@ class CouponPendingFragment :
         binding.rvCoupon.setHasFixedSize(true)
         binding.rvCoupon.adapter = adapter
         // Only the coupon id is forwarded; the second callback argument is ignored.
-        adapter.setOnReceiveClick { coupon, _ ->
+        adapter.onReceiveClick = { coupon, _ ->
             viewModel.receiveCoupon(coupon.id)
         }
     }

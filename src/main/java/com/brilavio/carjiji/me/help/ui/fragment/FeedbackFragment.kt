@@ -96,7 +96,7 @@ class FeedbackFragment : BaseViewModelFragment<FragmentFeedbackBinding, Feedback
         FlowBus.observe<LoginEvent>(this, state = Lifecycle.State.CREATED) {
             lifecycleScope.launchWhenResumed {
                 if (binding.etPhone.text.isNullOrEmpty()) {
-                    Sp.getUser()?.let {
+                    Sp.user?.let {
                         binding.etPhone.setText(it.mobile)
                     }
                 }
@@ -137,7 +137,7 @@ class FeedbackFragment : BaseViewModelFragment<FragmentFeedbackBinding, Feedback
             }
         }
 
-        Sp.getUser()?.let {
+        Sp.user?.let {
             binding.etPhone.setText(it.mobile)
         }
 

@@ -63,7 +63,7 @@ class ProblemFragment : BaseRefreshViewModelFragment<FragmentProblemBinding, Pro
 
         adapter.setOnItemClickListener { _, data, _ ->
             val content = """<span style="font-weight: bold; font-size: 18px;">${data.title}</span><br/>${data.content}"""
-            findNavController().navigate(MainGraphDirections.actionGlobalWebViewFragment(content = content))
+            findNavController().navigate(MainGraphDirections.actionGlobalWebViewFragment(title = null, url = null, richText = content))
         }
 
         binding.srlItem.apply {
