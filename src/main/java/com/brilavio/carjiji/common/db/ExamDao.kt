@@ -17,7 +17,7 @@ abstract class ExamDao {
     abstract suspend fun getAllByLessonId(lessonId: Int): List<Exam>
 
     @Query("select * from `exam` where id = :id")
-    abstract suspend fun getById(id: Int): Exam?
+    abstract suspend fun getById(id: Int): Exam
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertAll(exams: List<Exam>)

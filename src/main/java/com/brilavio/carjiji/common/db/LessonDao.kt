@@ -21,7 +21,7 @@ abstract class LessonDao {
     abstract fun getAllByLicenseId(licenseId: Int): List<Lesson>
 
     @Query("select * from `lesson` where id = :id")
-    abstract suspend fun getById(id: Int): Lesson?
+    abstract suspend fun getById(id: Int): Lesson
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertAll(lessons: List<Lesson>)

@@ -20,7 +20,7 @@ abstract class LicenseDao {
     abstract fun getAllFlow(): Flow<List<License>>
 
     @Query("select * from `license` where id = :id")
-    abstract suspend fun getById(id: Int): License?
+    abstract suspend fun getById(id: Int): License
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertAll(licenses: List<License>)

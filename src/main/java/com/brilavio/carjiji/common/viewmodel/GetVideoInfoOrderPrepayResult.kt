@@ -13,8 +13,8 @@ internal class GetVideoInfoOrderPrepayResult(private val viewModel: ProductPayme
     suspend operator fun invoke(service: ApiService): RspMessage<OrderPrepayResult> {
         // The third constructor argument keeps its default value
         val prepay = ReqOrderPrepay(
-            type = viewModel.productType,
-            typeId = viewModel.productId,
+            productType = viewModel.productType,
+            productId = viewModel.productId,
             activityId = viewModel.activityId
         )
         return service.prepayOrder(prepay)

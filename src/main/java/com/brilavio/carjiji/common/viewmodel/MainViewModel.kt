@@ -169,7 +169,7 @@ class MainViewModel(app: Application) : AppConfigViewModel(app) {
                         // each with a fresh local uid.
                         if (userTranscriptDao.getUserTranscript(transcriptId) == null) {
                             // 本地不存在时，生成本地 uid 后插入
-                            userTranscriptDao.insert(it.copy(uid = UUID.randomUUID().toString()))
+                            userTranscriptDao.insert(it.copy(uuid = UUID.randomUUID().toString()))
                         }
                     }
                     if (page >= userTranscripts.lastPage) hasMore = false else page++ // 最后一页退出

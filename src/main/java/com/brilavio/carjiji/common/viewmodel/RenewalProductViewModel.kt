@@ -40,7 +40,7 @@ open class RenewalProductViewModel(app: Application) : BaseViewModel(app) {
      * @param productId         续期时使用的商品id
      */
     fun getUserRenewal(
-        price: String,
+        price: String?,
         renewalProductType: Int,
         productId: Int,
         isMock: Boolean = false,

@@ -34,7 +34,7 @@ class LoginCodeViewModel(app: Application): SendCodeViewModel(app) {
     fun login(phone: String, authCode: String, inviteCode: String?) {
         repository.request {
             // An empty invite code is sent as null
-            login(ReqLogin(phone = phone, code = authCode, invitePhone = inviteCode?.takeIf { it.isNotEmpty() }))
+            login(ReqLogin(mobile = phone, code = authCode, inviteCode = inviteCode?.takeIf { it.isNotEmpty() }))
         }.onStart {
             showLoading(R.string.login_login_loading)
         }.onEach {

@@ -27,13 +27,13 @@ class LoginPasswordViewModel(app: Application) : BaseViewModel(app) {
     val loginSuccess: SharedFlow<Boolean> = _loginSuccess.asSharedFlow()
 
     fun agree(agree: Boolean) {
-        _uiState.update { it.copy(agreed = agree) }
+        _uiState.update { it.copy(agree = agree) }
     }
 
     fun login(phone: String, password: String, inviteCode: String?) {
-        repository.request { service ->
+        repository.request {
             // An empty invite code is sent as null
-            service.login(ReqLogin(phone, password, inviteCode = inviteCode?.ifEmpty { null }))
+            login(ReqLogin(phone, password, inviteCode = inviteCode?.ifEmpty { null }))
         }.onStart {
             showLoading(R.string.login_login_loading)
         }.onEach {

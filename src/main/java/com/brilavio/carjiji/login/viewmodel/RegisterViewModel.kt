@@ -43,8 +43,8 @@ class RegisterViewModel(app: Application) : SendCodeViewModel(app) {
             app.toast(R.string.register_password_repeat_error)
             return
         }
-        repository.request { service ->
-            service.register(ReqRegister(phone, authCode, password, passwordRepeat))
+        repository.request {
+            register(ReqRegister(phone, authCode, password, passwordRepeat))
         }.onStart {
             showLoading(R.string.register_register_loading)
         }.onEach {

@@ -1,6 +1,6 @@
 package com.brilavio.carjiji.video.viewmodel
 
 /**
- * A single shared instance with no message, usable only inside this file.
+ * A single shared instance with no message, usable only inside this module.
  */
-private object NotPurchasedException : Exception()
+internal object NotPurchasedException : Exception()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-internal class VideoCategoryViewModel(app: Application) : BaseViewModel(app) {
+class VideoCategoryViewModel(app: Application) : BaseViewModel(app) {
 
     private var currentProvince: Province = Province.AllProvince
 

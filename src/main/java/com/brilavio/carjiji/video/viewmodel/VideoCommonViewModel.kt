@@ -37,7 +37,6 @@ class VideoCommonViewModel(app: Application) : BaseRefreshViewModel(app) {
         repository.request {
             videos(
                 currentLicenseId,
-                newest = 0,
                 // 0 means no city filter
                 cityId = if (currentCityId != 0) currentCityId else null,
                 page = page

@@ -9,6 +9,7 @@ import com.brilavio.carjiji.common.viewmodel.base.BaseRefreshViewModel
 import com.brilavio.carjiji.common.viewmodel.base.RefreshEvent
 import com.brilavio.carjiji.video.ui.adapter.VideoHistoryHeaderItem
 import com.brilavio.carjiji.video.ui.adapter.VideoHistoryItem
+import com.xwray.groupie.Group
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -82,7 +83,7 @@ class VideoHistoryViewModel(app: Application) : BaseRefreshViewModel(app) {
                 // Rebuilt from all accumulated buckets on every page, with a header only before a
                 // non-empty bucket. For example, 2 today, 0 yesterday and 3 earlier items give 7
                 // entries: header, 2 items, header, 3 items.
-                val dataList = mutableListOf<Any>()
+                val dataList = mutableListOf<Group>()
                 if (videoTodayHistories.isNotEmpty()) {
                     dataList.add(VideoHistoryHeaderItem(R.string.video_history_today))
                     dataList.addAll(videoTodayHistories)

@@ -34,7 +34,7 @@ class VideoLearnViewModel(app: Application) : BaseRefreshViewModel(app) {
             videos(
                 licenseId = sp.selectedLicenseId,
                 lessonId = currentLessonId,
-                recommend = 1,
+                type = 1,
                 page = page
             )
         }.onEach {

@@ -8,7 +8,7 @@ import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.model.PackageProduct
 import com.brilavio.carjiji.databinding.ItemPackageProductBinding
 
-class PackageProductItem(val item: PackageProduct) : BindableItem<ItemPackageProductBinding>(item.id) {
+class PackageProductItem(val item: PackageProduct) : BindableItem<ItemPackageProductBinding>(item.id.toLong()) {
 
     override fun getLayout() = R.layout.item_package_product
 

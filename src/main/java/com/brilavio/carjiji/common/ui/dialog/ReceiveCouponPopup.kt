@@ -40,7 +40,7 @@ class ReceiveCouponPopup(private val fragment: Fragment) :
         adapter = CouponReceiveAdapter()
         vb.rvCoupon.adapter = adapter
         // The list is not edited here; any change arrives through coupons.
-        adapter.setOnReceiveClick { item, _ ->
+        adapter.onReceiveClick = { item, _ ->
             viewModel.receiveCoupon(item.id)
         }
     }

@@ -135,7 +135,7 @@ class ProductBuyFragment :
         // productId.
         viewModel.hasBoughtEvent.observe(viewLifecycleOwner, Lifecycle.State.STARTED) { functionType ->
             findNavController().navigateUp()
-            needLoginFunctionClick(true, type = functionType, extra = args.productId)
+            needLoginFunctionClick(true, functionType = functionType, functionId = args.productId)
         }
 
         // 主页数据
@@ -324,7 +324,7 @@ class ProductBuyFragment :
                             }
                             // Only isBought == 1 counts as bought. Any other value is treated as
                             // not bought.
-                            functionClick(isBought = item.item.isBought == 1, type = type, extra = item.item.id)
+                            functionClick(isBought = item.item.isBought == 1, functionType = type, functionId = item.item.id)
                         }
                     }
                 }
@@ -341,7 +341,7 @@ class ProductBuyFragment :
                 5 -> FunctionType.PACKAGE
                 else -> return@setOnItemClickListener
             }
-            needLoginFunctionClick(item.isBought == 1, type = type, extra = item.id)
+            needLoginFunctionClick(item.isBought == 1, functionType = type, functionId = item.id)
         }
         binding.srlRecommendProduct.setEnableNestedScroll(true)
         // Paging applies only to the recommended product list.

@@ -65,7 +65,7 @@ class SearchFragment : BaseViewModelAppBarFragment<FragmentSearchBinding, Search
         super.onCreate(savedInstanceState)
 
         //传递参数
-        viewModel.searchType = args.searchType
+        viewModel.setSearchType(args.searchType)
         // This sits in onCreate rather than initData, so hot searches are requested once per
         // fragment instance, not again each time the view is recreated. The call waits until the
         // fragment is resumed.

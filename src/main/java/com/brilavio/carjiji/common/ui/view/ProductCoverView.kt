@@ -26,7 +26,7 @@ class ProductCoverView @JvmOverloads constructor(
      */
     private val imageViews = mutableListOf<ImageView>()
 
-    private var images: List<String>? = null
+    private var images: List<String?>? = null
 
     private var rowCount = 0
     private var columnCount = 0
@@ -41,7 +41,7 @@ class ProductCoverView @JvmOverloads constructor(
         gridSpacing = spacing
     }
 
-    fun setImages(value: List<String>?) {
+    fun setImages(value: List<String?>?) {
         // Null or empty clears all children; a null value also makes the next call add views from
         // scratch.
         if (value.isNullOrEmpty()) {

@@ -51,7 +51,7 @@ class WrongQuestionOverviewViewModel(app: Application) : PaidBookletViewModel(ap
                     currentLessonId
                 ).size
                 val questionCount = lessonRepository.getById(currentLessonId).count
-                WrongQuestionOverviewUiState(wrongCount = wrongCount, questionCount = questionCount)
+                WrongQuestionOverviewUiState(wrongCount = wrongCount, allCount = questionCount)
             }
         }
     }
@@ -81,7 +81,7 @@ class WrongQuestionOverviewViewModel(app: Application) : PaidBookletViewModel(ap
         // onCompletion, but that happens before the new request starts.
         job?.cancel()
         job = repository.request {
-            modifyUserInfo(removeTimes = times)
+            modifyUserInfo(wrongTopicSetting = times)
         }.onEach { user ->
             if (user != null) sp.user = user
         }.catch {

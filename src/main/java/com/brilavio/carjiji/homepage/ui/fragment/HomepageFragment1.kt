@@ -222,8 +222,8 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
                 functionClick(
                     linkType = item.linkType,
                     isBought = item.isBought == 1,
-                    type = item.type,
-                    cid = item.cid,
+                    functionType = item.type,
+                    functionId = item.cid,
                 )
             }
         }
@@ -461,16 +461,16 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
                     ActivityPopup(
                         requireContext(),
                         popupItem,
-                        onImageClick = { item ->
+                        onItemClick = { item ->
                             functionClick(
                                 isBought = item.isBought == 1,
-                                type = item.type,
-                                cid = item.cid,
-                                onNoLogin = {},
-                                onRenewalExpired = { activityPopup?.dismiss() }
+                                functionType = item.type,
+                                functionId = item.cid,
+                                onCancel = {},
+                                onConfirm = { activityPopup?.dismiss() }
                             )
                         },
-                        onCloseClick = { viewModel.removeLastPopup() }
+                        onDismiss = { viewModel.removeLastPopup() }
                     )
                 )
                 .show()

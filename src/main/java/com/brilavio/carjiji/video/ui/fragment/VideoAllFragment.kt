@@ -32,7 +32,7 @@ class VideoAllFragment : BaseViewModelFragment<FragmentVideoAllBinding,VideoAllV
         // Observed from CREATED rather than STARTED, so a city switch made while this fragment is
         // stopped still reaches the view model.
         FlowBus.observe<SwitchCityVideoEvent>(this, Lifecycle.State.CREATED) {
-            viewModel.setCurrentCityId(it.cityId)
+            viewModel.currentCityId = it.cityId
             // The city id is stored at once, but the refresh waits until this fragment is resumed,
             // so a switch made while it is in the background reloads only when it is shown again.
             lifecycleScope.launchWhenResumed {

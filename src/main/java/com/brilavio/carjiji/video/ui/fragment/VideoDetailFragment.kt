@@ -149,7 +149,7 @@ class VideoDetailFragment :
             MaterialDividerItemDecoration(requireContext(), MaterialDividerItemDecoration.VERTICAL)
         )
         adapter.setOnItemClickListener { _, item, _ ->
-            val type = when (item.prType) {
+            val type = when (item.type) {
                 1 -> FunctionType.BOOKLET
                 2 -> FunctionType.VIDEO
                 5 -> FunctionType.PACKAGE

@@ -40,7 +40,7 @@ class VideoLearnFragment :
         // Runs once, on the first resume. The lesson id has to be set before autoRefresh, because
         // the refresh it triggers calls loadData(true), which depends on that id.
         lifecycleScope.launchWhenResumed {
-            viewModel.setCurrentLessonId(args.lessonId)
+            viewModel.currentLessonId = args.lessonId
             //进入页面后自动加载
             binding.srlVideo.autoRefresh()
         }

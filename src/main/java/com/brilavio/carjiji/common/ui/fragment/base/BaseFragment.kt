@@ -142,6 +142,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         if (isBought) {
             // 已拥有该课程功能项
             when (functionType) {
+                FunctionType.NO_ACTION -> {}
                 FunctionType.BOOKLET -> {
                     // Non-positive ids do nothing but still count as handled.
                     if (functionId <= 0) return true
@@ -192,7 +193,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                     if (needLogin(onCancel = onCancel, onConfirm = onConfirm)) return false
                     if (functionId <= 0) return true
                     findNavController().navigate(
-                        MainGraphDirections.actionGlobalProductBuyFragment(type = PaidProductType.PACKAGE, id = functionId)
+                        MainGraphDirections.actionGlobalProductBuyFragment(productType = PaidProductType.PACKAGE, productId = functionId)
                     )
                 }
                 FunctionType.VIP -> {
@@ -226,10 +227,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         } else {
             if (needLogin(onCancel = onCancel, onConfirm = onConfirm)) return false
             when (functionType) {
+                FunctionType.NO_ACTION -> {}
                 FunctionType.BOOKLET -> {
                     if (functionId <= 0) return true
                     findNavController().navigate(
-                        MainGraphDirections.actionGlobalProductBuyFragment(type = PaidProductType.BOOKLET, id = functionId)
+                        MainGraphDirections.actionGlobalProductBuyFragment(productType = PaidProductType.BOOKLET, productId = functionId)
                     )
                 }
                 // Unlike BOOKLET and REAL_EXAM, an unowned EXAM opens the mock exam, not the buy
@@ -243,7 +245,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 FunctionType.REAL_EXAM -> {
                     if (functionId <= 0) return true
                     findNavController().navigate(
-                        MainGraphDirections.actionGlobalProductBuyFragment(type = PaidProductType.REAL_EXAM, id = functionId)
+                        MainGraphDirections.actionGlobalProductBuyFragment(productType = PaidProductType.REAL_EXAM, productId = functionId)
                     )
                 }
                 FunctionType.VIDEO -> {
@@ -254,11 +256,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                         if (functionId <= 0) return true
                         if (animate) {
                             findNavController().navigate(
-                                MainGraphDirections.actionGlobalProductBuyFragment(type = PaidProductType.VIDEO, id = functionId)
+                                MainGraphDirections.actionGlobalProductBuyFragment(productType = PaidProductType.VIDEO, productId = functionId)
                             )
                         } else {
                             findNavController().navigate(
-                                MainGraphDirections.actionGlobalProductBuyFragmentNoAnim(type = PaidProductType.VIDEO, id = functionId)
+                                MainGraphDirections.actionGlobalProductBuyFragmentNoAnim(productType = PaidProductType.VIDEO, productId = functionId)
                             )
                         }
                     }
@@ -266,7 +268,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 FunctionType.PACKAGE -> {
                     if (functionId <= 0) return true
                     findNavController().navigate(
-                        MainGraphDirections.actionGlobalProductBuyFragment(type = PaidProductType.PACKAGE, id = functionId)
+                        MainGraphDirections.actionGlobalProductBuyFragment(productType = PaidProductType.PACKAGE, productId = functionId)
                     )
                 }
                 FunctionType.VIP -> {
@@ -339,7 +341,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         animate: Boolean = true,
         onCancel: (() -> Unit)? = null,
         onConfirm: (() -> Unit)? = null,
-    ): Boolean = when (linkType) {
+    ): Boolean { return when (linkType) {
         1 -> {
             needLoginFunctionClick(
                 isBought = isBought,
@@ -364,6 +366,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             )
         }
         else -> false
-    }
+    } }
 
 }

@@ -46,12 +46,12 @@ abstract class BasePopupViewModelFragment<VB : ViewBinding, VM : BasePopupViewMo
 				.isDestroyOnDismiss(true)
 				.dismissOnTouchOutside(false)
 				.dismissOnBackPressed(false)
-				.asCustom(ActivityPopup(requireContext(), popupItem, onClick = {
-					functionClick(0, it.isBought == 1, it.type, it.cid, onFailure = {}) {
+				.asCustom(ActivityPopup(requireContext(), popupItem, onItemClick = {
+					functionClick(0, it.isBought == 1, it.type, it.cid, onCancel = {}) {
 						// Dismissed only on success; on failure the popup stays open.
 						activityPopup?.dismiss()
 					}
-				}, onClose = {
+				}, onDismiss = {
 					viewModel.removeLastPopup()
 				}))
 				.show()

@@ -35,7 +35,7 @@ class WrongFragment : BaseViewModelFragment<FragmentWrongBinding, WrongViewModel
 
         // The load starts only once the fragment is resumed and is suspended while it is not.
         lifecycleScope.launchWhenResumed {
-            viewModel.getUserBookletDetails_2()
+            viewModel.getUserBookletDetails()
         }
     }
 

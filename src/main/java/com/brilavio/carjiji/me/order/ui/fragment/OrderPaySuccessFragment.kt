@@ -82,11 +82,11 @@ class OrderPaySuccessFragment : BaseRefreshViewModelFragment<FragmentOrderPaySuc
 
         binding.srlOrderPaySuccess.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                viewModel.loadData(refresh = true)
+                viewModel.loadData(isRefresh = true)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.loadData(refresh = false)
+                viewModel.loadData(isRefresh = false)
             }
         })
 

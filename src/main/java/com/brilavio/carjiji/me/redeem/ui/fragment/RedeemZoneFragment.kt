@@ -44,7 +44,7 @@ class RedeemZoneFragment : BaseViewModelAppBarFragment<FragmentRedeemZoneBinding
                                 .isDestroyOnDismiss(true)
                                 .asCustom( RedeemProductPopup(
                                     context=requireContext(),
-                                    redeemProducts = event.redeemProducts){
+                                    items = event.redeemProducts){
                                     // Redeems the code carried by the event, not the field's
                                     // current text, so editing the field while the popup is open
                                     // doesn't change what is redeemed.
