@@ -13,7 +13,7 @@ import com.google.android.material.color.MaterialColors
 
 /**
  * One row of a settings-style list: a title on the start side and an extra text on the end side.
- * Both texts are set from code.
+ * The title comes from the layout's android:text or from code; the extra text from code.
  */
 class ListTile @JvmOverloads constructor(
     context: Context,
@@ -44,6 +44,10 @@ class ListTile @JvmOverloads constructor(
         val outValue = TypedValue()
         if (context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)) {
             setBackgroundResource(outValue.resourceId)
+        }
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
+            titleText.text = getText(0)
+            recycle()
         }
         addView(titleText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(extraText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {

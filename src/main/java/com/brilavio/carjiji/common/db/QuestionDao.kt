@@ -4,7 +4,6 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Transaction
 
 @Dao
 interface QuestionDao {
@@ -16,16 +15,4 @@ interface QuestionDao {
      */
     @Query("SELECT * FROM questions WHERE id IN (:ids)")
     suspend fun getAllInIds(ids: List<Int>): List<Question>
-
-    @Query("DELETE FROM questions")
-    suspend fun deleteAll()
-
-    /**
-     * Clears the table first, so questions missing from the list are removed; one transaction.
-     */
-    @Transaction
-    suspend fun deleteAndInsertAll(questions: List<Question>) {
-        deleteAll()
-        insertAll(questions)
-    }
 }

@@ -76,9 +76,9 @@ class MainViewModel(app: Application) : AppConfigViewModel(app) {
             val licenses = http { licenses() } ?: return@requests
             licenseDao.deleteAndInsertAll(licenses)
         }
-            .onEach { Timber.d("车型同步成功") }
-            .retry(3) { true }
-            .catch { Timber.e(it) }
+            .onEach(::logLicenseSyncSuccess)
+            .retry(3, ::delayLicenseSyncRetry)
+            .catch { logLicenseSyncFailure(it) }
             .onCompletion { switchLicense() }
             .launchIn(viewModelScope)
     }
@@ -92,26 +92,14 @@ class MainViewModel(app: Application) : AppConfigViewModel(app) {
         val selectedLicenseId = sp.selectedLicenseId
         if (selectedLicenseId == -1) return // 无车型时，直接退出
 
-        repository.requests {
-            // 同步章节
-            val lessons = http { lessons(selectedLicenseId) } ?: return@requests
-            lessonDao.deleteAndInsertAll(selectedLicenseId, lessons)
-            // 同步专项
-            val booklets = http { booklets(selectedLicenseId) } ?: return@requests
-            bookletDao.deleteAndInsertAll(selectedLicenseId, booklets)
-            // 同步模拟
-            val exams = http { exams(selectedLicenseId) } ?: return@requests
-            examDao.deleteAndInsertAll(selectedLicenseId, exams)
-            // 同步题目
-            val questions = http { questions(selectedLicenseId) } ?: return@requests
-            questionDao.deleteAndInsertAll(questions)
-        }
+        repository.requests { PublicSync(selectedLicenseId, this@MainViewModel)(this) }
             .onEach {
                 Timber.d("公共数据同步成功")
+                postSwitchLicense(selectedLicenseId)
                 syncPrivate()
             }
-            .retry(3) { true }
-            .catch { Timber.e(it) } // 同步公共失败，直接退出
+            .retry(3) { PublicSyncRetryDelay()(it) }
+            .catch { syncPublicError(it) } // 同步公共失败，直接退出
             .onCompletion { Timber.d("车型 $selectedLicenseId 公共数据同步结束") }
             .launchIn(viewModelScope)
     }
@@ -195,9 +183,9 @@ class MainViewModel(app: Application) : AppConfigViewModel(app) {
                 }
             }
         }
-            .onEach { Timber.d("私有数据同步成功") }
-            .retry(3) { true }
-            .catch { Timber.e(it) }
+            .onEach { PrivateSyncSucceeded()(it) }
+            .retry(3) { PrivateSyncRetryDelay()(it) }
+            .catch { PrivateSyncFailureLogger()(this, it) }
             .launchIn(viewModelScope)
     }
 

@@ -69,7 +69,7 @@ class PayResultFragment : BaseAppBarFragment<FragmentPayResultBinding>() {
                     // 支付成功
                     initView(PayResult.Succeed)
                     // Sent on every success event, so a repeated success posts the event again.
-                    FlowBus.post(VipBuySucceedEvent(args.vipId))
+                    FlowBus.post(VipBuySucceedEvent::class.java, VipBuySucceedEvent(args.vipId))
                 }
                 PayResult.Failed -> {
                     Timber.d("微信支付失败")
@@ -176,7 +176,7 @@ class PayResultFragment : BaseAppBarFragment<FragmentPayResultBinding>() {
                             initView(PayResult.Succeed)
                             // Same success event as the WeChat path, so listeners need not know
                             // which channel paid.
-                            FlowBus.post(VipBuySucceedEvent(args.vipId))
+                            FlowBus.post(VipBuySucceedEvent::class.java, VipBuySucceedEvent(args.vipId))
                         }
                         "6001" -> {
                             Timber.d("支付宝取消支付")

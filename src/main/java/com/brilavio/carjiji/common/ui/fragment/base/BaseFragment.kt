@@ -314,8 +314,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         onCancel: (() -> Unit)? = null,
         onConfirm: (() -> Unit)? = null,
     ): Boolean = when (linkType) {
-        // Any linkType other than 1 returns false and never navigates.
-        1 -> {
+        // In-app callers pass 0 and server items pass 1 (inner link); any other linkType returns
+        // false and never navigates.
+        0, 1 -> {
             needLoginFunctionClick(
                 isBought = isBought,
                 functionType = functionType,
@@ -342,7 +343,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         onCancel: (() -> Unit)? = null,
         onConfirm: (() -> Unit)? = null,
     ): Boolean { return when (linkType) {
-        1 -> {
+        0, 1 -> {
             needLoginFunctionClick(
                 isBought = isBought,
                 functionType = when (functionType) {

@@ -267,8 +267,8 @@ class LessonExamFragment private constructor() :
                 if (viewModel.practiceBookletId == -1) {
                     return
                 }
-                functionClick(
-                    0, true,
+                needLoginFunctionClick(
+                    true,
                     FunctionType.BOOKLET,
                     viewModel.practiceBookletId
                 )

@@ -1,0 +1,42 @@
+package com.brilavio.carjiji
+
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.brilavio.carjiji.common.app.Sp
+import com.brilavio.carjiji.common.ui.activity.MainActivity
+import com.brilavio.carjiji.login.viewmodel.LoginPasswordViewModel
+import org.robolectric.Robolectric
+
+/** Starts the app past the splash: agreement accepted, not the first launch, as on a later start. */
+fun launchMain(): MainActivity {
+    TestBackend.start()
+    Sp.acceptAgreement = true
+    Sp.firstLaunch = false
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    TestBackend.idleUntil { true }
+    return main
+}
+
+val MainActivity.navController: NavController
+    get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.findNavController()
+
+/** The fragment of the current destination. */
+val MainActivity.currentFragment: Fragment
+    get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+/** Navigates as the app does and lets the new screen load. */
+fun MainActivity.go(directions: NavDirections): Fragment {
+    navController.navigate(directions)
+    TestBackend.idleUntil { true }
+    return currentFragment
+}
+
+/** Logs in through the app's own login view model (seed accounts' password is 123456). */
+fun signIn(phone: String) {
+    LoginPasswordViewModel(ApplicationProvider.getApplicationContext<Application>()).login(phone, "123456", null)
+    TestBackend.idleUntil { Sp.token != null }
+}

@@ -1,0 +1,305 @@
+package com.brilavio.carjiji
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.brilavio.carjiji.common.api.ApiRepository
+import com.brilavio.carjiji.common.app.Sp
+import com.brilavio.carjiji.common.db.AppDatabase
+import com.brilavio.carjiji.common.db.UserWrongQuestion
+import com.brilavio.carjiji.common.model.req.ReqAddFavor
+import com.brilavio.carjiji.common.ui.activity.MainActivity
+import com.brilavio.carjiji.exam.common.repository.UserFavorQuestionRepository
+import com.brilavio.carjiji.exam.common.repository.UserWrongQuestionRepository
+import com.brilavio.carjiji.exam.common.ui.fragment.ExamFragment
+import com.brilavio.carjiji.exam.common.ui.fragment.LessonExamFragment
+import com.brilavio.carjiji.homepage.ui.fragment.HomepageFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Home, city, home widgets, the Exam tab, practice, favourites, wrong and favourite questions (jobs 18-25). */
+@RunWith(RobolectricTestRunner::class)
+class StudyJobsTest {
+
+    private val MainActivity.destination get() = navController.currentDestination!!.id
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun <T> db(block: suspend AppDatabase.() -> T): T = runBlocking(Dispatchers.IO) { AppDatabase.instance.block() }
+
+    private fun View.clickIdle() {
+        performClick()
+        TestBackend.idleUntil { true }
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        TestBackend.idleUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Clicks the button with [label] in the latest dialog (the popups draw their buttons in code). */
+    private fun clickInDialog(label: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == label -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.clickIdle()
+    }
+
+    private fun MainActivity.waitFor(destination: Int): Fragment {
+        TestBackend.idleUntil { this.destination == destination && currentFragment.view != null }
+        return currentFragment
+    }
+
+    /** The Exam tab by its bottom-bar item, and the page of its first subject. */
+    private fun MainActivity.openExamTab(): LessonExamFragment {
+        findViewById<BottomNavigationView>(R.id.nav_main).selectedItemId = R.id.navigation_exam
+        val exam = waitFor(R.id.navigation_exam) as ExamFragment
+        TestBackend.idleUntil { exam.childFragmentManager.fragments.any { it is LessonExamFragment && it.view != null } }
+        return exam.childFragmentManager.fragments.filterIsInstance<LessonExamFragment>().first()
+    }
+
+    /** The option list of the question page now shown by an answer screen. */
+    private fun Fragment.options(): RecyclerView {
+        val pager = requireView().findViewById<ViewPager2>(R.id.vp_question)
+        TestBackend.idleUntil { childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view != null }
+        return childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView().findViewById(R.id.rv_option)
+    }
+
+    @Test
+    fun homePageShowsTheVipPackagesAndItsBuyBarOpensPayment() {
+        val main = launchMain()
+        signIn("13800000001")
+        val home = main.currentFragment as HomepageFragment
+        val view = home.requireView()
+        TestBackend.idleUntil { view.text(R.id.btn_buy_1).contains("解锁") }
+        assertEquals("￥24.9解锁科目一速通套餐\n有效期365天", view.text(R.id.btn_buy_1))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.cv_bottom).visibility)
+
+        view.findViewById<RecyclerView>(R.id.rv_vip).row(1).clickIdle()
+        assertTrue(view.text(R.id.btn_buy_1).startsWith("￥29.9解锁科目一全能套餐"))
+        // not bought: the buy bar leads to payment for that package
+        view.findViewById<View>(R.id.btn_buy_1).clickIdle()
+        val payment = main.waitFor(R.id.productPaymentFragment)
+        assertEquals(82, payment.requireArguments().getInt("productId"))
+    }
+
+    @Test
+    fun choosingACityFromTheSearchStoresItAndGoesBack() {
+        val main = launchMain()
+        main.go(MainGraphDirections.actionGlobalLocationFragment())
+        val view = main.waitFor(R.id.locationFragment).requireView()
+        val hot = view.findViewById<RecyclerView>(R.id.rv_hot)
+        TestBackend.idleUntil { hot.adapter!!.itemCount == 3 }
+
+        val search = view.findViewById<EditText>(R.id.et_search)
+        search.setText("hang")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val cities = view.findViewById<RecyclerView>(R.id.rv_city)
+        TestBackend.idleUntil { cities.adapter!!.itemCount == 1 }
+        cities.row(0).clickIdle()
+
+        assertEquals("杭州市", Sp.selectedCity!!.name)
+        main.waitFor(R.id.navigation_homepage)
+    }
+
+    @Test
+    fun editingMyHomeWidgetsSavesTheNewLayout() {
+        val main = launchMain()
+        signIn("13800000003")
+        main.go(MainGraphDirections.actionGlobalAppWidgetFragment())
+        var view = main.waitFor(R.id.appWidgetFragment).requireView()
+        val mine = view.findViewById<RecyclerView>(R.id.rv_my_widget)
+        val all = view.findViewById<RecyclerView>(R.id.rv_all_widget)
+        TestBackend.idleUntil { all.adapter!!.itemCount == 8 && mine.adapter!!.itemCount == 7 }
+
+        view.findViewById<View>(R.id.tv_settings).clickIdle()
+        assertEquals("保存", view.text(R.id.tv_settings))
+        // drop the first widget, add the eighth, save
+        mine.row(0).findViewById<View>(R.id.iv_option).clickIdle()
+        all.row(7).findViewById<View>(R.id.iv_option).clickIdle()
+        view.findViewById<View>(R.id.tv_settings).clickIdle()
+
+        // the saved layout comes back from the server when the screen is opened again
+        main.navController.navigateUp()
+        main.go(MainGraphDirections.actionGlobalAppWidgetFragment())
+        view = main.waitFor(R.id.appWidgetFragment).requireView()
+        val reopened = view.findViewById<RecyclerView>(R.id.rv_my_widget)
+        TestBackend.idleUntil { reopened.adapter!!.itemCount == 7 && reopened.row(6).text(R.id.tv_widget) == "免费专项" }
+        assertEquals("真实考场", reopened.row(0).text(R.id.tv_widget))
+    }
+
+    @Test
+    fun loggedOutWidgetsAreTheFirstSevenAndEditingAsksToLogIn() {
+        val main = launchMain()
+        main.go(MainGraphDirections.actionGlobalAppWidgetFragment())
+        val view = main.waitFor(R.id.appWidgetFragment).requireView()
+        val mine = view.findViewById<RecyclerView>(R.id.rv_my_widget)
+        TestBackend.idleUntil { mine.adapter!!.itemCount == 7 }
+        view.findViewById<View>(R.id.tv_settings).clickIdle()
+        assertEquals("修改", view.text(R.id.tv_settings))
+        clickInDialog(main.getString(R.string.user_not_login_confirm))
+        assertEquals(R.id.loginGraph, main.navController.currentDestination!!.parent!!.id)
+    }
+
+    @Test
+    fun examTabShowsOneTabPerSubjectWithProgressAndWidgets() {
+        val main = launchMain()
+        val lesson = main.openExamTab().requireView()
+        val tabs = main.currentFragment.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs_lesson)
+        assertEquals(4, tabs.tabCount)
+        TestBackend.idleUntil {
+            lesson.text(R.id.tv_practice) == "0/10" &&
+                lesson.findViewById<RecyclerView>(R.id.rv_widget).adapter!!.itemCount == 3 &&
+                lesson.findViewById<RecyclerView>(R.id.rv_widget_paid).adapter!!.itemCount == 1
+        }
+        assertEquals(main.getString(R.string.exam_mock_exam_desc), lesson.text(R.id.tv_mock_exam))
+    }
+
+    @Test
+    fun practisingAFreeBookletRecordsAnswersAndShowsTheResult() {
+        val main = launchMain()
+        signIn("13800000001")
+        main.openExamTab().requireView().findViewById<View>(R.id.bg_practice).clickIdle()
+        val overview = main.waitFor(R.id.practiceOverviewFragment).requireView()
+        TestBackend.idleUntil { overview.text(R.id.tv_not_done_count) == "10" }
+        overview.findViewById<View>(R.id.btn_start).clickIdle()
+
+        val practice = main.waitFor(R.id.practiceFragment)
+        practice.options().row(0).clickIdle() // question 101: A is right
+        TestBackend.idleUntil { practice.requireView().text(R.id.tv_right) == "1" }
+        practice.options().row(0).clickIdle() // question 102: A is wrong
+        TestBackend.idleUntil { practice.requireView().text(R.id.tv_wrong) == "1" }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        val result = main.waitFor(R.id.practiceResultFragment).requireView()
+        assertEquals("2", result.text(R.id.tv_this_answer_count))
+        assertEquals("1", result.text(R.id.tv_this_wrong_count))
+        assertEquals("已做2题", result.text(R.id.tv_done_count))
+        assertEquals("50%", result.text(R.id.tv_this_right_rate))
+        val record = db { userBookletDao().getById(Sp.userId, 11)!! }
+        assertEquals(listOf("101"), record.rightQuestions.toList())
+        assertEquals(listOf("102"), record.wrongQuestions.toList())
+        assertTrue(db { userWrongQuestionDao().getAllById(Sp.userId, 1) }.any { it.questionId == 102 })
+    }
+
+    @Test
+    fun aPaidBookletOpensTheBuyPageNotThePractice() {
+        val main = launchMain()
+        signIn("13800000001")
+        val paid = main.openExamTab().requireView().findViewById<RecyclerView>(R.id.rv_widget_paid)
+        TestBackend.idleUntil { paid.adapter!!.itemCount == 1 }
+        paid.row(0).clickIdle()
+        val buy = main.waitFor(R.id.productBuyFragment)
+        assertEquals(12, buy.requireArguments().getInt("productId"))
+    }
+
+    @Test
+    fun theStarFavoursAndUnfavoursTheQuestion() {
+        val main = launchMain()
+        signIn("13800000002")
+        main.go(MainGraphDirections.actionGlobalPracticeGraph(41))
+        main.waitFor(R.id.practiceOverviewFragment).requireView().findViewById<View>(R.id.btn_start).clickIdle()
+        val view = main.waitFor(R.id.practiceFragment).requireView()
+        TestBackend.idleUntil { view.text(R.id.tv_index) == "1/10" }
+
+        view.findViewById<View>(R.id.tv_favor).clickIdle()
+        TestBackend.idleUntil { view.text(R.id.tv_favor) == "已收藏" }
+        assertEquals(401, db { userFavorDao().getAllById(Sp.userId, 4) }.single().questionId)
+
+        view.findViewById<View>(R.id.tv_favor).clickIdle()
+        TestBackend.idleUntil { view.text(R.id.tv_favor) == "收藏" }
+        assertTrue(db { userFavorDao().getAllById(Sp.userId, 4) }.isEmpty())
+    }
+
+    @Test
+    fun favouringWhileLoggedOutAsksToLogIn() {
+        val main = launchMain()
+        main.go(MainGraphDirections.actionGlobalPracticeGraph(11))
+        main.waitFor(R.id.practiceOverviewFragment).requireView().findViewById<View>(R.id.btn_start).clickIdle()
+        val view = main.waitFor(R.id.practiceFragment).requireView()
+        TestBackend.idleUntil { view.text(R.id.tv_index) == "1/10" }
+        view.findViewById<View>(R.id.tv_favor).clickIdle()
+        assertEquals("收藏", view.text(R.id.tv_favor))
+        clickInDialog(main.getString(R.string.user_not_login_confirm))
+        assertEquals(R.id.loginGraph, main.navController.currentDestination!!.parent!!.id)
+    }
+
+    @Test
+    fun wrongQuestionsAreReviewedRemovedWhenRightAndCleared() {
+        val main = launchMain()
+        signIn("13800000003")
+        val now = "2024-05-01 10:00:00"
+        runBlocking {
+            listOf(401, 402).forEach {
+                UserWrongQuestionRepository().addUserWrongQuestion(UserWrongQuestion(Sp.userId, 4, it, 0, now, now, false))
+            }
+        }
+        main.go(MainGraphDirections.actionGlobalWrongFavorGraph(4))
+        val wrongFavor = main.waitFor(R.id.wrongFavorFragment)
+        TestBackend.idleUntil { wrongFavor.requireView().findViewById<TextView>(R.id.tv_count)?.text == "2" }
+        // remove a question after one right answer
+        wrongFavor.requireView().findViewById<View>(R.id.rb_one_time).clickIdle()
+        TestBackend.idleUntil { Sp.rightThreshold == 1 }
+        wrongFavor.requireView().findViewById<View>(R.id.pi_count).clickIdle()
+
+        val wrong = main.waitFor(R.id.wrongQuestionFragment)
+        TestBackend.idleUntil { wrong.requireView().text(R.id.tv_index) == "1/2" }
+        wrong.options().row(0).clickIdle() // question 401: A is right
+        TestBackend.idleUntil { wrong.requireView().text(R.id.tv_index) == "1/1" }
+        assertEquals(listOf(402), db { userWrongQuestionDao().getAllById(Sp.userId, 4) }.map { it.questionId })
+
+        main.onBackPressedDispatcher.onBackPressed()
+        val overview = main.waitFor(R.id.wrongFavorFragment).requireView()
+        TestBackend.idleUntil { overview.text(R.id.tv_count) == "1" }
+        overview.findViewById<View>(R.id.tv_clear).clickIdle()
+        clickInDialog(main.getString(R.string.action_clear))
+        TestBackend.idleUntil { overview.text(R.id.tv_count) == "0" }
+        assertTrue(db { userWrongQuestionDao().getAllById(Sp.userId, 4) }.isEmpty())
+    }
+
+    @Test
+    fun favouriteQuestionsAreReviewedDeletedAndCleared() {
+        val main = launchMain()
+        signIn("13800000003")
+        runBlocking {
+            listOf(101, 104, 105).forEach { id ->
+                val favor = ApiRepository().http { addUserFavorQuestion(ReqAddFavor(1, id)) }
+                UserFavorQuestionRepository().addFavor(favor)
+            }
+        }
+        main.go(MainGraphDirections.actionGlobalWrongFavorGraph(1))
+        val wrongFavor = main.waitFor(R.id.wrongFavorFragment).requireView()
+        wrongFavor.findViewById<ViewPager2>(R.id.vp_wrong_favor).setCurrentItem(1, false)
+        TestBackend.idleUntil { wrongFavor.findViewById<ViewPager2>(R.id.vp_wrong_favor).currentItem == 1 }
+        val favorPage = (main.currentFragment.childFragmentManager.findFragmentByTag("f1")!!).requireView()
+        TestBackend.idleUntil { favorPage.text(R.id.tv_count) == "3" }
+        favorPage.findViewById<View>(R.id.pi_count).clickIdle()
+
+        val favor = main.waitFor(R.id.favorQuestionFragment)
+        TestBackend.idleUntil { favor.requireView().text(R.id.tv_index) == "1/3" }
+        favor.requireView().findViewById<View>(R.id.iv_delete).clickIdle()
+        TestBackend.idleUntil { favor.requireView().text(R.id.tv_index) == "1/2" }
+        assertEquals(listOf(104, 105), db { userFavorDao().getAllById(Sp.userId, 1) }.map { it.questionId }.sorted())
+
+        main.onBackPressedDispatcher.onBackPressed()
+        main.waitFor(R.id.wrongFavorFragment)
+        TestBackend.idleUntil { favorPage.text(R.id.tv_count) == "2" }
+        wrongFavor.findViewById<View>(R.id.tv_clear).clickIdle()
+        clickInDialog(main.getString(R.string.action_clear))
+        TestBackend.idleUntil { favorPage.text(R.id.tv_count) == "0" }
+        assertTrue(db { userFavorDao().getAllById(Sp.userId, 1) }.isEmpty())
+        assertNull(runBlocking { ApiRepository().http { userFavorQuestions(1) } }?.firstOrNull())
+    }
+}
