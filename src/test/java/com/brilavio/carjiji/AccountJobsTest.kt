@@ -1,11 +1,11 @@
 package com.brilavio.carjiji
 
 import android.app.Application
-import android.app.Dialog
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -34,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,15 @@ import org.robolectric.shadows.ShadowToast
 class AccountJobsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Sp keeps the first test's preferences for the whole run, so each test starts logged out. */
+    @Before
+    fun loggedOut() {
+        TestBackend.start()
+        Sp.token = null
+        Sp.userId = 0
+        Sp.user = null
+    }
 
     private fun MainActivity.view(id: Int): View = currentFragment.requireView().findViewById(id)
 
@@ -68,14 +78,19 @@ class AccountJobsTest {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun shownDialog(): Dialog {
-        TestBackend.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing } }
-        return ShadowDialog.getShownDialogs().last { it.isShowing }
+    /** The views of the showing dialogs, the newest first (an earlier test's screens may still post dialogs). */
+    private fun dialogViews(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().flatMap { views(it.window!!.decorView) }
+
+    private inline fun <reified T : View> inDialog(): T {
+        TestBackend.idleUntil { dialogViews().any { it is T } }
+        return dialogViews().first { it is T } as T
     }
 
-    /** Taps the button labelled [text] in the dialog on top. */
+    /** Taps the button labelled [text] in a showing dialog. */
     private fun clickInDialog(text: String) {
-        views(shownDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }.performClick()
+        TestBackend.idleUntil { dialogViews().any { it is TextView && it.text.toString() == text } }
+        dialogViews().first { it is TextView && it.text.toString() == text }.performClick()
         TestBackend.idleUntil { true }
     }
 
@@ -104,7 +119,7 @@ class AccountJobsTest {
     private fun MainActivity.loginOnScreen(phone: String, password: String) {
         type(R.id.et_phone, phone)
         type(R.id.et_password, password)
-        if (!(view(R.id.ctv_agree) as android.widget.CheckedTextView).isChecked) click(R.id.ctv_agree)
+        if (!(view(R.id.ctv_agree) as CheckedTextView).isChecked) click(R.id.ctv_agree)
         click(R.id.btn_login)
     }
 
@@ -260,9 +275,9 @@ class AccountJobsTest {
     @Test
     fun logoutFromSettingsShowsLogInOnTheMeTab() {
         val main = launchMain()
-        signIn("13800000001")
+        newAccount("13900000013")
         main.openMeTab()
-        TestBackend.idleUntil { (main.view(R.id.tv_name) as TextView).text == "学员小李" }
+        TestBackend.idleUntil { (main.view(R.id.tv_name) as TextView).text == "学员0013" }
         main.click(R.id.iv_settings)
         assertTrue(main.currentFragment is SettingsFragment)
         main.click(R.id.tv_logout)
@@ -312,13 +327,13 @@ class AccountJobsTest {
         fun extra(id: Int) = (main.view(id) as ListTile).extraText.text.toString()
 
         main.click(R.id.tl_nickname)
-        views(shownDialog().window!!.decorView).filterIsInstance<EditText>().single().setText("小周")
+        inDialog<EditText>().setText("小周")
         clickInDialog("确定")
         TestBackend.idleUntil { extra(R.id.tl_nickname) == "小周" }
         assertEquals("小周", Sp.user!!.nickname)
 
         main.click(R.id.tl_gender)
-        views(shownDialog().window!!.decorView).filterIsInstance<NumberPicker>().single().value = 1
+        inDialog<NumberPicker>().value = 1
         clickInDialog("确定")
         TestBackend.idleUntil { extra(R.id.tl_gender) == "女" }
         assertEquals("女", Sp.user!!.gender)
@@ -331,9 +346,9 @@ class AccountJobsTest {
         val main = launchMain()
         main.openMeTab()
         fun text(id: Int) = (main.view(id) as TextView).text.toString()
-        TestBackend.idleUntil { text(R.id.tv_vip1_price).isNotEmpty() }
+        TestBackend.idleUntil { text(R.id.tv_vip_1_price).isNotEmpty() }
         assertEquals(main.getString(R.string.me_login), text(R.id.tv_name))
-        assertTrue(text(R.id.tv_vip1_price).startsWith("\uffe5"))
+        assertTrue(text(R.id.tv_vip_1_price).startsWith("\uffe5"))
 
         main.click(R.id.tv_name)
         assertTrue(main.currentFragment is LoginPasswordFragment)
@@ -360,7 +375,8 @@ class AccountJobsTest {
         // the splash's agreement popup links open AppConfigActivity
         Sp.acceptAgreement = false
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val content = views(shownDialog().window!!.decorView).filterIsInstance<TextView>()
+        TestBackend.idleUntil { dialogViews().any { it is TextView && it.text is Spanned } }
+        val content = dialogViews().filterIsInstance<TextView>()
             .first { t -> (t.text as? Spanned)?.getSpans(0, t.text.length, ClickableSpan::class.java)?.isNotEmpty() == true }
         val spans = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)
         spans[1].onClick(content)

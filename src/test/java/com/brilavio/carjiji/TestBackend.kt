@@ -3,6 +3,8 @@ package com.brilavio.carjiji
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.brilavio.carjiji.common.app.Sp
+import com.dorritix.util.SpUtils
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -23,6 +25,12 @@ object TestBackend {
         // first asked. App Startup's provider runs the app's initializers (Timber, SpUtils, ...).
         ApplicationProvider.getApplicationContext<Context>().contentResolver
             .acquireContentProviderClient("com.brilavio.carjiji.androidx-startup")!!.close()
+        // Sp keeps the SpUtils of the first test's application, and the user and city it read, for
+        // the JVM's life (a process would end between launches): hand it this test's fresh state.
+        val prefs = SpUtils::class.java.getDeclaredField("sp").apply { isAccessible = true }
+        val kept = Sp::class.java.getDeclaredField("spUtils").apply { isAccessible = true }.get(Sp)
+        prefs.set(kept, prefs.get(SpUtils.getInstance()))
+        for (cached in listOf("user", "selectedCity")) Sp::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(Sp, null)
     }
 
     /** Runs the main looper (its clock included) until [done] holds, while background work goes on. */
