@@ -397,7 +397,7 @@ final class Accounts {
             int id = r.integer("id", 0);
             JsonObject account = id == 0 ? new JsonObject() : d.get("cash_accounts", id, "提现账户");
             if (id != 0 && i(account, "user_id") != user) throw new Refuse(404, "提现账户不存在");
-            if (id == 0 && accounts(d, user).size() >= 5) throw new Refuse(400, "最多添加5个提现账户");
+            if (id == 0 && accounts(d, user).size() >= 10) throw new Refuse(400, "最多添加10个提现账户");
             account.addProperty("user_id", user);
             account.addProperty("type", r.needInt("type"));
             account.addProperty("account", r.need("account"));

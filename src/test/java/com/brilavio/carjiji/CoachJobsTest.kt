@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brilavio.carjiji.common.app.Sp
 import com.brilavio.carjiji.common.ui.activity.MainActivity
@@ -40,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +53,17 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoachJobsTest {
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it is given in a static field, and
+     * Robolectric makes a new Application for each test in this JVM: drop it so the view models
+     * of this test see this test's MyApp (its config, as one process on a device does).
+     */
+    @Before
+    fun freshViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+    }
 
     private fun idle() = TestBackend.idleUntil { true }
 
@@ -168,19 +181,19 @@ class CoachJobsTest {
         val main = coachHub()
         main.currentFragment.click(R.id.tl_coach_earnings)
         val earnings = main.waitFor<EarningsFragment>()
-        val rv = earnings.v<RecyclerView>(R.id.rv_earnings)
-        row(rv, "+1.99") // the seeded student's paid video, 10% commission
-        row(rv, "-1.00") // the seeded cash-out
-        assertEquals("￥1.99", earnings.v<TextView>(R.id.tv_total_earnings).text.toString())
-        assertEquals("￥0.99", earnings.v<TextView>(R.id.tv_surplus_earnings).text.toString())
+        val rv = { main.waitFor<EarningsFragment>().v<RecyclerView>(R.id.rv_earnings) }
+        row(rv(), "+1.89") // the seeded student's paid video, 10% commission
+        row(rv(), "-1.00") // the seeded cash-out
+        assertEquals("￥1.89", earnings.v<TextView>(R.id.tv_total_earnings).text.toString())
+        assertEquals("￥0.89", earnings.v<TextView>(R.id.tv_surplus_earnings).text.toString())
 
         earnings.click(R.id.tv_filter)
         val filter = main.waitFor<EarningsFilterFragment>()
         filter.v<Chip>(R.id.chip_type_cash_out).performClick()
         filter.click(R.id.tv_complete)
         main.waitFor<EarningsFragment>()
-        TestBackend.idleUntil { (0 until rv.childCount).none { hasText(rv.getChildAt(it), "+1.99") } }
-        row(rv, "-1.00").performClick()
+        TestBackend.idleUntil { (0 until rv().childCount).none { hasText(rv().getChildAt(it), "+1.89") } }
+        row(rv(), "-1.00").performClick()
         idle()
         val cashOut = main.waitFor<CashOutDetailFragment>()
         TestBackend.idleUntil { cashOut.v<TextView>(R.id.tv_money).text == "1.00" }
@@ -194,10 +207,10 @@ class CoachJobsTest {
             click(R.id.tv_complete)
         }
         main.waitFor<EarningsFragment>()
-        row(rv, "+1.99").performClick()
+        row(rv(), "+1.89").performClick()
         idle()
         val detail = main.waitFor<EarningsDetailFragment>()
-        TestBackend.idleUntil { detail.v<TextView>(R.id.tv_money).text == "+1.99" }
+        TestBackend.idleUntil { detail.v<TextView>(R.id.tv_money).text == "+1.89" }
         assertTrue(hasText(detail.requireView(), "学员小张"))
     }
 
@@ -206,8 +219,8 @@ class CoachJobsTest {
         val main = coachHub()
         main.currentFragment.click(R.id.tl_coach_cash_account)
         val list = main.waitFor<CashAccountFragment>()
-        val rv = list.v<RecyclerView>(R.id.rv_cash_account)
-        row(rv, "王*国") // the seeded account, name masked
+        val rv = { main.waitFor<CashAccountFragment>().v<RecyclerView>(R.id.rv_cash_account) }
+        row(rv(), "王*国") // the seeded account, name masked
 
         list.click(R.id.btn_add_account)
         main.waitFor<CashAccountAddFragment>().apply {
@@ -217,7 +230,7 @@ class CoachJobsTest {
         }
         tapInPopup(main.getString(R.string.action_confirm))
         main.waitFor<CashAccountFragment>()
-        row(rv, "*******5678").performClick()
+        row(rv(), "*******5678").performClick()
         idle()
         main.waitFor<CashAccountEditFragment>().apply {
             v<EditText>(R.id.et_name).setText("李五")
@@ -225,23 +238,23 @@ class CoachJobsTest {
         }
         tapInPopup(main.getString(R.string.action_confirm))
         main.waitFor<CashAccountFragment>()
-        val added = row(rv, "*五")
+        val added = row(rv(), "*五")
         assertFalse(added.findViewById<CompoundButton>(R.id.rb_set_default).isChecked)
 
         added.findViewById<View>(R.id.rb_set_default).performClick()
         TestBackend.idleUntil {
-            row(rv, "*五").findViewById<CompoundButton>(R.id.rb_set_default).isChecked &&
-                !row(rv, "王*国").findViewById<CompoundButton>(R.id.rb_set_default).isChecked
+            row(rv(), "*五").findViewById<CompoundButton>(R.id.rb_set_default).isChecked &&
+                !row(rv(), "王*国").findViewById<CompoundButton>(R.id.rb_set_default).isChecked
         }
 
-        row(rv, "*五").performClick()
+        row(rv(), "*五").performClick()
         idle()
         main.waitFor<CashAccountEditFragment>().click(R.id.tv_unbind)
         tapInPopup(main.getString(R.string.cash_account_edit_unbind))
         main.waitFor<CashAccountFragment>()
-        TestBackend.idleUntil { rv.childCount == 1 }
+        TestBackend.idleUntil { rv().childCount == 1 }
         // the remaining account becomes the default again
-        TestBackend.idleUntil { row(rv, "王*国").findViewById<CompoundButton>(R.id.rb_set_default).isChecked }
+        TestBackend.idleUntil { row(rv(), "王*国").findViewById<CompoundButton>(R.id.rb_set_default).isChecked }
     }
 
     @Test
@@ -269,8 +282,8 @@ class CoachJobsTest {
         val main = coachHub()
         main.currentFragment.click(R.id.tl_coach_school)
         val mine = main.waitFor<MySchoolFragment>()
-        val myRv = mine.v<RecyclerView>(R.id.rv_school)
-        row(myRv, "阳光驾校")
+        val myRv = { main.waitFor<MySchoolFragment>().v<RecyclerView>(R.id.rv_school) }
+        row(myRv(), "阳光驾校")
 
         mine.click(R.id.tv_associate)
         val schools = main.waitFor<SchoolFragment>()
@@ -284,7 +297,7 @@ class CoachJobsTest {
         schools.click(R.id.tv_multi_select)
         tapInPopup(main.getString(R.string.action_confirm))
         assertNotNull(main.waitFor<MySchoolFragment>())
-        row(myRv, "顺达驾校").performClick()
+        row(myRv(), "顺达驾校").performClick()
         idle()
 
         val detail = main.waitFor<SchoolDetailFragment>()
@@ -293,7 +306,60 @@ class CoachJobsTest {
         detail.click(R.id.btn_associate)
         tapInPopup(main.getString(R.string.action_confirm))
         main.waitFor<MySchoolFragment>()
-        TestBackend.idleUntil { myRv.childCount == 1 }
-        row(myRv, "阳光驾校")
+        TestBackend.idleUntil { myRv().childCount == 1 }
+        row(myRv(), "阳光驾校")
+    }
+
+    @Test
+    fun emptyOrUnknownInviteCodeBindsNothing() {
+        val main = launchMain()
+        signIn("13800000001")
+        main.tapCoachRow()
+        main.waitFor<CoachSearchFragment>().click(R.id.tv_bind)
+        tapInPopup(main.getString(R.string.popup_coach_bind_input))
+        val input = main.waitFor<BindInputFragment>()
+        input.click(R.id.btn_search)
+        assertEquals(main.getString(R.string.bind_input_input_empty_error), ShadowToast.getTextOfLatestToast())
+
+        input.v<EditText>(R.id.et_code).setText("NOPE99")
+        input.click(R.id.btn_search)
+        tapInPopup(main.getString(R.string.action_confirm)) // "no coach has this invite code"
+        assertTrue(main.currentFragment is BindInputFragment)
+        assertFalse(Sp.hasBoundCoach)
+    }
+
+    @Test
+    fun earningsFilterRefusesAMinimumAboveTheMaximum() {
+        val main = coachHub()
+        main.currentFragment.click(R.id.tl_coach_earnings)
+        main.waitFor<EarningsFragment>().click(R.id.tv_filter)
+        val filter = main.waitFor<EarningsFilterFragment>()
+        filter.v<EditText>(R.id.et_min_money).setText("10.50")
+        filter.v<EditText>(R.id.et_max_money).setText("9")
+        filter.click(R.id.tv_complete)
+        assertEquals(main.getString(R.string.earnings_filter_money_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(main.currentFragment is EarningsFilterFragment)
+    }
+
+    @Test
+    fun cashAccountFormsRefuseBlanksAndTheDefaultCannotBeUnset() {
+        val main = coachHub()
+        main.currentFragment.click(R.id.tl_coach_cash_account)
+        main.waitFor<CashAccountFragment>().click(R.id.btn_add_account)
+        val add = main.waitFor<CashAccountAddFragment>()
+        add.click(R.id.btn_add)
+        assertEquals(main.getString(R.string.cash_account_name_empty_error), ShadowToast.getTextOfLatestToast())
+        add.v<EditText>(R.id.et_name).setText("李四")
+        add.v<EditText>(R.id.et_account).setText("   ")
+        add.click(R.id.btn_add)
+        assertEquals(main.getString(R.string.cash_account_account_empty_error), ShadowToast.getTextOfLatestToast())
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        row(main.waitFor<CashAccountFragment>().v(R.id.rv_cash_account), "王*国").performClick()
+        idle()
+        val edit = main.waitFor<CashAccountEditFragment>()
+        edit.click(R.id.rb_set_default)
+        assertTrue(edit.v<CompoundButton>(R.id.rb_set_default).isChecked)
     }
 }

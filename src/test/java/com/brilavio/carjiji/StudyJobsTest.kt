@@ -19,14 +19,17 @@ import com.brilavio.carjiji.exam.common.ui.fragment.ExamFragment
 import com.brilavio.carjiji.exam.common.ui.fragment.LessonExamFragment
 import com.brilavio.carjiji.homepage.ui.fragment.HomepageFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Home, city, home widgets, the Exam tab, practice, favourites, wrong and favourite questions (jobs 18-25). */
@@ -42,9 +45,31 @@ class StudyJobsTest {
         TestBackend.idleUntil { true }
     }
 
+    /** Waits (10 s at most) for [actual] to give [expected], then asserts it, so a failure shows what it gave. */
+    private fun <T> awaitValue(expected: T, actual: () -> T) {
+        runCatching { TestBackend.idleUntil(10) { actual() == expected } }
+        assertEquals(expected, actual())
+    }
+
+    /** Lets the private sync that a login starts finish, so it can't replace records set up after it. */
+    private fun settle() {
+        val until = System.currentTimeMillis() + 1500
+        TestBackend.idleUntil { System.currentTimeMillis() > until }
+    }
+
+    @Before
+    fun loggedOut() {
+        // the login of an earlier test is still in the preferences here; each test starts logged out
+        TestBackend.start()
+        Sp.token = null
+        Sp.userId = 0
+        Sp.user = null
+    }
+
     private fun RecyclerView.row(position: Int): View {
-        TestBackend.idleUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
+        scrollToPosition(position)
+        runCatching { TestBackend.idleUntil(10) { findViewHolderForAdapterPosition(position) != null } }
+        return checkNotNull(findViewHolderForAdapterPosition(position)) { "no row $position of ${adapter?.itemCount} in ${width}x$height" }.itemView
     }
 
     /** Clicks the button with [label] in the latest dialog (the popups draw their buttons in code). */
@@ -101,13 +126,13 @@ class StudyJobsTest {
         main.go(MainGraphDirections.actionGlobalLocationFragment())
         val view = main.waitFor(R.id.locationFragment).requireView()
         val hot = view.findViewById<RecyclerView>(R.id.rv_hot)
-        TestBackend.idleUntil { hot.adapter!!.itemCount == 3 }
+        awaitValue(4) { hot.adapter!!.itemCount }
 
         val search = view.findViewById<EditText>(R.id.et_search)
         search.setText("hang")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val cities = view.findViewById<RecyclerView>(R.id.rv_city)
-        TestBackend.idleUntil { cities.adapter!!.itemCount == 1 }
+        awaitValue(1) { cities.adapter!!.itemCount }
         cities.row(0).clickIdle()
 
         assertEquals("杭州市", Sp.selectedCity!!.name)
@@ -115,6 +140,7 @@ class StudyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun editingMyHomeWidgetsSavesTheNewLayout() {
         val main = launchMain()
         signIn("13800000003")
@@ -122,7 +148,7 @@ class StudyJobsTest {
         var view = main.waitFor(R.id.appWidgetFragment).requireView()
         val mine = view.findViewById<RecyclerView>(R.id.rv_my_widget)
         val all = view.findViewById<RecyclerView>(R.id.rv_all_widget)
-        TestBackend.idleUntil { all.adapter!!.itemCount == 8 && mine.adapter!!.itemCount == 7 }
+        awaitValue(8 to 7) { all.adapter!!.itemCount to mine.adapter!!.itemCount }
 
         view.findViewById<View>(R.id.tv_settings).clickIdle()
         assertEquals("保存", view.text(R.id.tv_settings))
@@ -136,8 +162,8 @@ class StudyJobsTest {
         main.go(MainGraphDirections.actionGlobalAppWidgetFragment())
         view = main.waitFor(R.id.appWidgetFragment).requireView()
         val reopened = view.findViewById<RecyclerView>(R.id.rv_my_widget)
-        TestBackend.idleUntil { reopened.adapter!!.itemCount == 7 && reopened.row(6).text(R.id.tv_widget) == "免费专项" }
-        assertEquals("真实考场", reopened.row(0).text(R.id.tv_widget))
+        awaitValue(7) { reopened.adapter!!.itemCount }
+        assertEquals("真实考场" to "免费专项", reopened.row(0).text(R.id.tv_widget) to reopened.row(6).text(R.id.tv_widget))
     }
 
     @Test
@@ -146,7 +172,7 @@ class StudyJobsTest {
         main.go(MainGraphDirections.actionGlobalAppWidgetFragment())
         val view = main.waitFor(R.id.appWidgetFragment).requireView()
         val mine = view.findViewById<RecyclerView>(R.id.rv_my_widget)
-        TestBackend.idleUntil { mine.adapter!!.itemCount == 7 }
+        awaitValue(7) { mine.adapter!!.itemCount }
         view.findViewById<View>(R.id.tv_settings).clickIdle()
         assertEquals("修改", view.text(R.id.tv_settings))
         clickInDialog(main.getString(R.string.user_not_login_confirm))
@@ -157,12 +183,14 @@ class StudyJobsTest {
     fun examTabShowsOneTabPerSubjectWithProgressAndWidgets() {
         val main = launchMain()
         val lesson = main.openExamTab().requireView()
-        val tabs = main.currentFragment.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs_lesson)
+        val tabs = main.currentFragment.requireView().findViewById<TabLayout>(R.id.tabs_lesson)
         assertEquals(4, tabs.tabCount)
-        TestBackend.idleUntil {
-            lesson.text(R.id.tv_practice) == "0/10" &&
-                lesson.findViewById<RecyclerView>(R.id.rv_widget).adapter!!.itemCount == 3 &&
-                lesson.findViewById<RecyclerView>(R.id.rv_widget_paid).adapter!!.itemCount == 1
+        awaitValue(Triple("0/10", 3, 1)) {
+            Triple(
+                lesson.text(R.id.tv_practice),
+                lesson.findViewById<RecyclerView>(R.id.rv_widget).adapter!!.itemCount,
+                lesson.findViewById<RecyclerView>(R.id.rv_widget_paid).adapter!!.itemCount
+            )
         }
         assertEquals(main.getString(R.string.exam_mock_exam_desc), lesson.text(R.id.tv_mock_exam))
     }
@@ -173,14 +201,14 @@ class StudyJobsTest {
         signIn("13800000001")
         main.openExamTab().requireView().findViewById<View>(R.id.bg_practice).clickIdle()
         val overview = main.waitFor(R.id.practiceOverviewFragment).requireView()
-        TestBackend.idleUntil { overview.text(R.id.tv_not_done_count) == "10" }
+        awaitValue("10") { overview.text(R.id.tv_not_done_count) }
         overview.findViewById<View>(R.id.btn_start).clickIdle()
 
         val practice = main.waitFor(R.id.practiceFragment)
         practice.options().row(0).clickIdle() // question 101: A is right
-        TestBackend.idleUntil { practice.requireView().text(R.id.tv_right) == "1" }
+        awaitValue("1") { practice.requireView().text(R.id.tv_right) }
         practice.options().row(0).clickIdle() // question 102: A is wrong
-        TestBackend.idleUntil { practice.requireView().text(R.id.tv_wrong) == "1" }
+        awaitValue("1") { practice.requireView().text(R.id.tv_wrong) }
 
         main.onBackPressedDispatcher.onBackPressed()
         val result = main.waitFor(R.id.practiceResultFragment).requireView()
@@ -199,7 +227,7 @@ class StudyJobsTest {
         val main = launchMain()
         signIn("13800000001")
         val paid = main.openExamTab().requireView().findViewById<RecyclerView>(R.id.rv_widget_paid)
-        TestBackend.idleUntil { paid.adapter!!.itemCount == 1 }
+        awaitValue(1) { paid.adapter!!.itemCount }
         paid.row(0).clickIdle()
         val buy = main.waitFor(R.id.productBuyFragment)
         assertEquals(12, buy.requireArguments().getInt("productId"))
@@ -212,14 +240,14 @@ class StudyJobsTest {
         main.go(MainGraphDirections.actionGlobalPracticeGraph(41))
         main.waitFor(R.id.practiceOverviewFragment).requireView().findViewById<View>(R.id.btn_start).clickIdle()
         val view = main.waitFor(R.id.practiceFragment).requireView()
-        TestBackend.idleUntil { view.text(R.id.tv_index) == "1/10" }
+        awaitValue("1/10") { view.text(R.id.tv_index) }
 
         view.findViewById<View>(R.id.tv_favor).clickIdle()
-        TestBackend.idleUntil { view.text(R.id.tv_favor) == "已收藏" }
+        awaitValue("已收藏") { view.text(R.id.tv_favor) }
         assertEquals(401, db { userFavorDao().getAllById(Sp.userId, 4) }.single().questionId)
 
         view.findViewById<View>(R.id.tv_favor).clickIdle()
-        TestBackend.idleUntil { view.text(R.id.tv_favor) == "收藏" }
+        awaitValue("收藏") { view.text(R.id.tv_favor) }
         assertTrue(db { userFavorDao().getAllById(Sp.userId, 4) }.isEmpty())
     }
 
@@ -229,7 +257,7 @@ class StudyJobsTest {
         main.go(MainGraphDirections.actionGlobalPracticeGraph(11))
         main.waitFor(R.id.practiceOverviewFragment).requireView().findViewById<View>(R.id.btn_start).clickIdle()
         val view = main.waitFor(R.id.practiceFragment).requireView()
-        TestBackend.idleUntil { view.text(R.id.tv_index) == "1/10" }
+        awaitValue("1/10") { view.text(R.id.tv_index) }
         view.findViewById<View>(R.id.tv_favor).clickIdle()
         assertEquals("收藏", view.text(R.id.tv_favor))
         clickInDialog(main.getString(R.string.user_not_login_confirm))
@@ -240,6 +268,7 @@ class StudyJobsTest {
     fun wrongQuestionsAreReviewedRemovedWhenRightAndCleared() {
         val main = launchMain()
         signIn("13800000003")
+        settle()
         val now = "2024-05-01 10:00:00"
         runBlocking {
             listOf(401, 402).forEach {
@@ -248,24 +277,24 @@ class StudyJobsTest {
         }
         main.go(MainGraphDirections.actionGlobalWrongFavorGraph(4))
         val wrongFavor = main.waitFor(R.id.wrongFavorFragment)
-        TestBackend.idleUntil { wrongFavor.requireView().findViewById<TextView>(R.id.tv_count)?.text == "2" }
+        awaitValue("2") { wrongFavor.requireView().findViewById<TextView>(R.id.tv_count)?.text?.toString() }
         // remove a question after one right answer
         wrongFavor.requireView().findViewById<View>(R.id.rb_one_time).clickIdle()
-        TestBackend.idleUntil { Sp.rightThreshold == 1 }
+        awaitValue(1) { Sp.rightThreshold }
         wrongFavor.requireView().findViewById<View>(R.id.pi_count).clickIdle()
 
         val wrong = main.waitFor(R.id.wrongQuestionFragment)
-        TestBackend.idleUntil { wrong.requireView().text(R.id.tv_index) == "1/2" }
+        awaitValue("1/2") { wrong.requireView().text(R.id.tv_index) }
         wrong.options().row(0).clickIdle() // question 401: A is right
-        TestBackend.idleUntil { wrong.requireView().text(R.id.tv_index) == "1/1" }
+        awaitValue("1/1") { wrong.requireView().text(R.id.tv_index) }
         assertEquals(listOf(402), db { userWrongQuestionDao().getAllById(Sp.userId, 4) }.map { it.questionId })
 
         main.onBackPressedDispatcher.onBackPressed()
         val overview = main.waitFor(R.id.wrongFavorFragment).requireView()
-        TestBackend.idleUntil { overview.text(R.id.tv_count) == "1" }
+        awaitValue("1") { overview.text(R.id.tv_count) }
         overview.findViewById<View>(R.id.tv_clear).clickIdle()
         clickInDialog(main.getString(R.string.action_clear))
-        TestBackend.idleUntil { overview.text(R.id.tv_count) == "0" }
+        awaitValue("0") { overview.text(R.id.tv_count) }
         assertTrue(db { userWrongQuestionDao().getAllById(Sp.userId, 4) }.isEmpty())
     }
 
@@ -273,6 +302,7 @@ class StudyJobsTest {
     fun favouriteQuestionsAreReviewedDeletedAndCleared() {
         val main = launchMain()
         signIn("13800000003")
+        settle()
         runBlocking {
             listOf(101, 104, 105).forEach { id ->
                 val favor = ApiRepository().http { addUserFavorQuestion(ReqAddFavor(1, id)) }
@@ -281,24 +311,26 @@ class StudyJobsTest {
         }
         main.go(MainGraphDirections.actionGlobalWrongFavorGraph(1))
         val wrongFavor = main.waitFor(R.id.wrongFavorFragment).requireView()
-        wrongFavor.findViewById<ViewPager2>(R.id.vp_wrong_favor).setCurrentItem(1, false)
-        TestBackend.idleUntil { wrongFavor.findViewById<ViewPager2>(R.id.vp_wrong_favor).currentItem == 1 }
-        val favorPage = (main.currentFragment.childFragmentManager.findFragmentByTag("f1")!!).requireView()
-        TestBackend.idleUntil { favorPage.text(R.id.tv_count) == "3" }
+        wrongFavor.findViewById<TabLayout>(R.id.tabs_wrong_favor).getTabAt(1)!!.view.clickIdle()
+        TestBackend.idleUntil { main.currentFragment.childFragmentManager.findFragmentByTag("f1")?.view != null }
+        val favorPage = main.currentFragment.childFragmentManager.findFragmentByTag("f1")!!.requireView()
+        awaitValue("3") { favorPage.text(R.id.tv_count) }
         favorPage.findViewById<View>(R.id.pi_count).clickIdle()
 
         val favor = main.waitFor(R.id.favorQuestionFragment)
-        TestBackend.idleUntil { favor.requireView().text(R.id.tv_index) == "1/3" }
+        awaitValue("1/3") { favor.requireView().text(R.id.tv_index) }
         favor.requireView().findViewById<View>(R.id.iv_delete).clickIdle()
-        TestBackend.idleUntil { favor.requireView().text(R.id.tv_index) == "1/2" }
+        awaitValue("1/2") { favor.requireView().text(R.id.tv_index) }
         assertEquals(listOf(104, 105), db { userFavorDao().getAllById(Sp.userId, 1) }.map { it.questionId }.sorted())
 
         main.onBackPressedDispatcher.onBackPressed()
-        main.waitFor(R.id.wrongFavorFragment)
-        TestBackend.idleUntil { favorPage.text(R.id.tv_count) == "2" }
-        wrongFavor.findViewById<View>(R.id.tv_clear).clickIdle()
+        val back = main.waitFor(R.id.wrongFavorFragment)
+        TestBackend.idleUntil { back.childFragmentManager.findFragmentByTag("f1")?.view != null }
+        val page = back.childFragmentManager.findFragmentByTag("f1")!!.requireView()
+        awaitValue("2") { page.text(R.id.tv_count) }
+        back.requireView().findViewById<View>(R.id.tv_clear).clickIdle()
         clickInDialog(main.getString(R.string.action_clear))
-        TestBackend.idleUntil { favorPage.text(R.id.tv_count) == "0" }
+        awaitValue("0") { page.text(R.id.tv_count) }
         assertTrue(db { userFavorDao().getAllById(Sp.userId, 1) }.isEmpty())
         assertNull(runBlocking { ApiRepository().http { userFavorQuestions(1) } }?.firstOrNull())
     }

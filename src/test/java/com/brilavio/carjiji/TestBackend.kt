@@ -1,7 +1,9 @@
 package com.brilavio.carjiji
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.brilavio.carjiji.common.app.Sp
 import com.dorritix.util.SpUtils
@@ -11,16 +13,20 @@ import java.time.Duration
 
 /**
  * The stand-in backend for the tests: the server named by -Dcarjiji.api.base when one runs,
- * else one started in-process on a free port of 127.0.0.1. Set before ApiService is first built.
+ * else one started in-process on 127.0.0.1, anew with its seed data for each test, on the port
+ * that ApiService (built once per JVM) was given.
  */
 object TestBackend {
-    val server: StubServer? by lazy {
-        if (System.getProperty("carjiji.api.base") != null) null
-        else StubServer.start("127.0.0.1", 0).also { System.setProperty("carjiji.api.base", it.baseUrl()) }
-    }
+    private val external = System.getProperty("carjiji.api.base") != null
+    var server: StubServer? = null
+        private set
 
     fun start() {
-        server
+        if (!external) {
+            val port = server?.port() ?: 0
+            server?.stop()
+            server = StubServer.start("127.0.0.1", port).also { System.setProperty("carjiji.api.base", it.baseUrl()) }
+        }
         // Android creates the manifest's providers when the process starts; Robolectric only when
         // first asked. App Startup's provider runs the app's initializers (Timber, SpUtils, ...).
         ApplicationProvider.getApplicationContext<Context>().contentResolver
@@ -30,7 +36,11 @@ object TestBackend {
         val prefs = SpUtils::class.java.getDeclaredField("sp").apply { isAccessible = true }
         val kept = Sp::class.java.getDeclaredField("spUtils").apply { isAccessible = true }.get(Sp)
         prefs.set(kept, prefs.get(SpUtils.getInstance()))
+        // and the preferences themselves outlive the test in the host's cache: start from a fresh install
+        (prefs.get(kept) as SharedPreferences).edit().clear().commit()
         for (cached in listOf("user", "selectedCity")) Sp::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(Sp, null)
+        // The same holds for the Application that AndroidViewModelFactory keeps.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper (its clock included) until [done] holds, while background work goes on. */
