@@ -25,7 +25,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -78,8 +77,9 @@ class MediaHelpJobsTest {
     }
 
     private fun tapItem(rv: RecyclerView, text: String) {
-        TestBackend.idleUntil { (0 until rv.childCount).any { texts(rv.getChildAt(it)).contains(text) } }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
+        fun shows(v: View) = texts(v).any { it.contains(text) }
+        TestBackend.idleUntil { (0 until rv.childCount).any { shows(rv.getChildAt(it)) } }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { shows(it) }.performClick()
         TestBackend.idleUntil { true }
     }
 
@@ -97,9 +97,15 @@ class MediaHelpJobsTest {
 
     private fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
+    /** Clicks [text] in the newest showing dialog (popup) that has it. */
     private fun clickInDialog(text: String) {
-        TestBackend.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        withText(dialogView(), text)!!.performClick()
+        var button: View? = null
+        TestBackend.idleUntil {
+            button = ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }
+                .firstNotNullOfOrNull { withText(it.window!!.decorView, text) }
+            button != null
+        }
+        button!!.performClick()
         TestBackend.idleUntil { true }
     }
 
@@ -121,7 +127,7 @@ class MediaHelpJobsTest {
     @Test
     fun videoTabShowsBannerListsAndTheirMorePages() {
         val recommend = openVideoTab()
-        assertEquals(4, shown(recommend, 4).size.coerceAtMost(4))
+        shown(recommend, 4)
         assertEquals(6, view<RecyclerView>(R.id.rv_hot_video).adapter!!.itemCount)
         assertEquals(2, view<Banner<*, *>>(R.id.banner_video).realCount)
 
@@ -141,8 +147,8 @@ class MediaHelpJobsTest {
     fun paidVideoInTheListAsksForLoginThenOpensTheBuyPage() {
         tapItem(openVideoTab(), "侧方停车一把进")
         assertEquals(R.id.navigation_video, destination)
-        assertTrue(texts(dialogView()).contains(string(R.string.user_not_login_tips)))
-        ShadowDialog.getLatestDialog().dismiss()
+        clickInDialog(string(R.string.user_not_login_cancel))
+        assertEquals(R.id.navigation_video, destination)
 
         signIn("13800000001")
         tapItem(view(R.id.rv_recommend_video), "侧方停车一把进")
@@ -169,7 +175,7 @@ class MediaHelpJobsTest {
         clickInDialog(string(R.string.action_confirm))
         TestBackend.idleUntil { view<TextView>(R.id.tv_city).text == "北京市" && lesson2.adapter!!.itemCount == 1 }
         // the Shenzhen-only videos are gone, those for every city stay
-        assertEquals(listOf("倒车入库要点"), shown(lesson2).map { it.substringBefore(" ") }.filter { it.isNotEmpty() }.take(1))
+        assertTrue(shown(lesson2).single().contains("倒车入库要点"))
         assertEquals(1, view<RecyclerView>(R.id.rv_lesson_3).adapter!!.itemCount)
 
         click(R.id.btn_my_video)
@@ -177,9 +183,11 @@ class MediaHelpJobsTest {
         val mine = main.currentFragment.childFragmentManager.fragments.first { it.javaClass.simpleName == "VideoMyFragment" }
         TestBackend.idleUntil { texts(mine.requireView()).contains("深圳考场实拍：路线一") }
 
-        main.navController.navigate(com.brilavio.carjiji.video.ui.fragment.VideoCategoryFragmentDirections
-            .actionVideoCategoryFragmentToVideoLesson2Fragment())
-        TestBackend.idleUntil { destination == R.id.videoLesson2Fragment }
+        // the subject 2 "more" page lists for the picked city as well
+        click(R.id.btn_all_video)
+        click(R.id.iv_lesson_2_more)
+        assertEquals(R.id.videoLesson2Fragment, destination)
+        TestBackend.idleUntil { view<RecyclerView>(R.id.rv_video).adapter?.itemCount == 1 }
     }
 
     private fun pickers(v: View): List<NumberPicker> = when (v) {
@@ -269,6 +277,14 @@ class MediaHelpJobsTest {
         openVideoTab()
         videoBubble(R.string.popup_video_history)
         assertEquals(R.id.navigation_video, destination)
+        clickInDialog(string(R.string.user_not_login_cancel))
+        assertEquals(R.id.navigation_video, destination)
+
+        openHelp()
+        click(R.id.btn_feedback)
+        val page = helpPage("FeedbackFragment")
+        page.findViewById<EditText>(R.id.et_content).setText("建议")
+        page.findViewById<View>(R.id.btn_submit).performClick()
         clickInDialog(string(R.string.user_not_login_confirm))
         assertEquals(R.id.loginGraph, main.navController.currentDestination!!.parent!!.id)
     }
@@ -334,6 +350,7 @@ class MediaHelpJobsTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
         TestBackend.idleUntil { images.adapter!!.itemCount == 2 }
 
+        assertEquals(R.id.chip_order, page.findViewById<ChipGroup>(R.id.chip_group).checkedChipId)
         page.findViewById<ChipGroup>(R.id.chip_group).check(R.id.chip_function)
         page.findViewById<EditText>(R.id.et_content).setText("题目解析里的图片看不清")
         page.findViewById<View>(R.id.btn_submit).performClick()
@@ -426,7 +443,7 @@ class MediaHelpJobsTest {
     @Test
     fun webPageLoadsItsUrlUnderItsTitle() {
         main.go(MainGraphDirections.actionGlobalWebViewFragment("驾考须知", "https://example.org/notes", null))
-        assertEquals("https://example.org/notes", shadowOf(webView()).lastUrl)
+        assertEquals("https://example.org/notes", shadowOf(webView()).lastLoadedUrl)
         assertEquals("驾考须知", view<MaterialToolbar>(R.id.topAppBar).title)
     }
 }

@@ -91,7 +91,7 @@ class VideoDetailFragment :
                     playUrl = url
                     binding.videoView.setUp(url, true, uiState.productName)
                     // Resumes where the user last stopped; the play time is kept in seconds.
-                    binding.videoView.setSeekOnStart(viewModel.lastPlayTime * 1000L)
+                    binding.videoView.setSeekOnStart(uiState.lastPlayTime * 1000L)
                     // It was playing when the previous view went away, so it goes on playing.
                     if (viewModel.isPlay) {
                         binding.videoView.startPlayLogic()

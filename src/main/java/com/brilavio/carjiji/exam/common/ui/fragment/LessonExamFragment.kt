@@ -267,8 +267,8 @@ class LessonExamFragment private constructor() :
                 if (viewModel.practiceBookletId == -1) {
                     return
                 }
-                needLoginFunctionClick(
-                    true,
+                functionClick(
+                    0, true,
                     FunctionType.BOOKLET,
                     viewModel.practiceBookletId
                 )
