@@ -7,17 +7,29 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.brilavio.carjiji.common.app.Sp
+import com.brilavio.carjiji.common.db.AppDatabase
 import com.brilavio.carjiji.common.ui.activity.MainActivity
 import com.brilavio.carjiji.login.viewmodel.LoginPasswordViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 
-/** Starts the app past the splash: agreement accepted, not the first launch, as on a later start. */
+/**
+ * Starts the app past the splash: agreement accepted, not the first launch, as on a later start;
+ * returns once MainViewModel has synced the selected licence's questions, as a user would wait.
+ */
 fun launchMain(): MainActivity {
     TestBackend.start()
     Sp.acceptAgreement = true
     Sp.firstLaunch = false
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    TestBackend.idleUntil { true }
+    TestBackend.idleUntil {
+        runBlocking(Dispatchers.IO) {
+            val db = AppDatabase.instance
+            Sp.selectedLicenseId != -1 && db.lessonDao().getAllByLicenseId(Sp.selectedLicenseId, listOf(1, 4))
+                .let { lessons -> lessons.isNotEmpty() && lessons.all { db.lessonQuestionUpdatedDao().getById(it.id) != null } }
+        }
+    }
     return main
 }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.brilavio.carjiji.common.app.Sp
+import com.dorritix.extensions.FlowBus
 import com.dorritix.util.SpUtils
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -39,8 +40,10 @@ object TestBackend {
         // and the preferences themselves outlive the test in the host's cache: start from a fresh install
         (prefs.get(kept) as SharedPreferences).edit().clear().commit()
         for (cached in listOf("user", "selectedCity")) Sp::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(Sp, null)
-        // The same holds for the Application that AndroidViewModelFactory keeps.
+        // The same holds for the Application that AndroidViewModelFactory keeps, and for FlowBus's
+        // events, which earlier tests' screens still observe.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        for (map in listOf("events", "stickyEvents")) (FlowBus::class.java.getDeclaredField(map).apply { isAccessible = true }.get(FlowBus) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper (its clock included) until [done] holds, while background work goes on. */
