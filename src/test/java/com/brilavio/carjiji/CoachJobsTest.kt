@@ -88,10 +88,12 @@ class CoachJobsTest {
 
     private fun hasText(root: View, text: String) = textView(root, text) != null
 
-    /** Taps the button reading [text] in the newest showing popup that has one. */
+    /** Taps the button reading [text] in the newest showing popup that has one (waits for it). */
     private fun tapInPopup(text: String) {
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
-            .firstNotNullOf { textView(it.window!!.decorView, text) }.performClick()
+        fun button() = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+            .firstNotNullOfOrNull { textView(it.window!!.decorView, text) }
+        TestBackend.idleUntil { button() != null }
+        button()!!.performClick()
         idle()
     }
 

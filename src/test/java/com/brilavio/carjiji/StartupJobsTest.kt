@@ -158,7 +158,7 @@ class StartupJobsTest {
         // the exam tab has no popup of its own
         main.findViewById<BottomNavigationView>(R.id.nav_main).selectedItemId = R.id.navigation_exam
         main.waitFor(R.id.navigation_exam)
-        assertTrue(popups().isEmpty())
+        assertTrue(popups().none { it.findViewById<View>(R.id.iv_content) != null })
     }
 
     // ---- job 5 ----

@@ -146,7 +146,11 @@ class ProductCoverView @JvmOverloads constructor(
             val right = left + gridWidth
             val bottom = top + gridHeight
             iv.layout(left, top, right, bottom)
-            // A new load is enqueued on every layout pass, not only when the images change.
+            // A load is enqueued only when this cell's image changes: each load sets a new drawable,
+            // which asks for another layout pass, so loading on every pass never settles.
+            val key = listOf(imageUrl)
+            if (iv.tag == key) continue
+            iv.tag = key
             Coil.imageLoader(context = iv.context).enqueue(
                 ImageRequest.Builder(iv.context)
                     .data(imageUrl)
