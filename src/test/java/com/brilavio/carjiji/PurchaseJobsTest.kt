@@ -190,9 +190,9 @@ class PurchaseJobsTest {
         TestBackend.idleUntil { main.currentFragment is RedeemZoneFragment }
         (main.view(R.id.et_code) as EditText).setText(" CJJ-2024-0003 ")
         main.click(R.id.btn_redeem)
-        TestBackend.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val popup = ShadowDialog.getLatestDialog()
-        popup.findViewById<View>(R.id.tv_confirm).click()
+        // the loading dialog shows first; wait for the products popup behind it
+        TestBackend.idleUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.tv_confirm) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).click()
         TestBackend.idleUntil { latestToast() == main.getString(R.string.redeem_zone_redeem_succeed) }
         assertEquals("", main.text(R.id.et_code))
         assertEquals(1, runBlocking { ApiService.instance.booklet(42) }.response!!.isBought)
