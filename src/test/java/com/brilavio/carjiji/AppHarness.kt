@@ -22,7 +22,7 @@ fun launchMain(): MainActivity {
     TestBackend.start()
     Sp.acceptAgreement = true
     Sp.firstLaunch = false
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java).also { TestBackend.launched += it }.setup().get()
     TestBackend.idleUntil {
         runBlocking(Dispatchers.IO) {
             val db = AppDatabase.instance

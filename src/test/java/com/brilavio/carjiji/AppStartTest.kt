@@ -48,7 +48,7 @@ class AppStartTest {
         TestBackend.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val intent = shadowOf(splash).nextStartedActivity
         assertFalse(intent.getBooleanExtra(MainActivity.NEED_LOGIN, true))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).also { TestBackend.launched += it }.setup().get()
 
         val tabs = main.findViewById<BottomNavigationView>(R.id.nav_main).menu
         assertEquals(

@@ -9,6 +9,7 @@ import com.brilavio.carjiji.common.app.Sp
 import com.dorritix.extensions.FlowBus
 import com.dorritix.util.SpUtils
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.time.Duration
 
@@ -22,7 +23,14 @@ object TestBackend {
     var server: StubServer? = null
         private set
 
+    /** The activities of the running test, ended when the next one starts. */
+    val launched = mutableListOf<ActivityController<*>>()
+
     fun start() {
+        // An earlier test's screens would go on syncing with their session, and their 4002 answers
+        // log this test's user out: end them as the process that held them would end.
+        for (controller in launched) runCatching { controller.pause().stop().destroy() }
+        launched.clear()
         if (!external) {
             val port = server?.port() ?: 0
             server?.stop()
