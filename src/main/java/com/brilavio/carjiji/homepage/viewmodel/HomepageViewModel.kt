@@ -20,7 +20,8 @@ import kotlinx.coroutines.flow.update
  * bottom-bar flags.
  */
 class HomepageViewModel(app: Application) : BasePopupViewModel(app) {
-    override val popupSymbol: String = "index"
+    override val popupSymbol: String
+        get() = "index"
 
     private val _uiState = MutableStateFlow(HomepageUiState())
     val uiState = _uiState.asStateFlow()

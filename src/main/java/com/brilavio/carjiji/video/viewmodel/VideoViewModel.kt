@@ -22,7 +22,8 @@ class VideoViewModel(app: Application) : BasePopupRefreshViewModel(app) {
     /**
      * 弹窗内容查询关键字
      */
-    override val popupSymbol = "video"
+    override val popupSymbol: String
+        get() = "video"
     private val _carouselItems = MutableStateFlow<List<CarouselItem>>(emptyList())
     val carouselItems: StateFlow<List<CarouselItem>> = _carouselItems.asStateFlow()
     private val _recommendVideos = MutableStateFlow<List<Video>>(emptyList())

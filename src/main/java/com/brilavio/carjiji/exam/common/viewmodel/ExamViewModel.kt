@@ -17,7 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class ExamViewModel(app: Application) : BasePopupViewModel(app) {
 
-    override val popupSymbol = "exam"
+    override val popupSymbol: String
+        get() = "exam"
 
     private val lessonDao: LessonDao = AppDatabase.instance.lessonDao()
 
