@@ -16,10 +16,12 @@ import java.time.Duration
 /**
  * The stand-in backend for the tests: the server named by -Dcarjiji.api.base when one runs,
  * else one started in-process on 127.0.0.1, anew with its seed data for each test, on the port
- * that ApiService (built once per JVM) was given.
+ * that ApiService (built once per Robolectric sandbox) was given.
  */
 object TestBackend {
-    private val external = System.getProperty("carjiji.api.base") != null
+    // A test class in another Robolectric sandbox has its own TestBackend, which must not take the
+    // property that an in-process server set for a server run from outside.
+    private val external = System.getProperty("carjiji.api.base") != null && System.getProperty("carjiji.api.inProcess") == null
     var server: StubServer? = null
         private set
 
@@ -34,7 +36,10 @@ object TestBackend {
         if (!external) {
             val port = server?.port() ?: 0
             server?.stop()
-            server = StubServer.start("127.0.0.1", port).also { System.setProperty("carjiji.api.base", it.baseUrl()) }
+            server = StubServer.start("127.0.0.1", port).also {
+                System.setProperty("carjiji.api.base", it.baseUrl())
+                System.setProperty("carjiji.api.inProcess", "true")
+            }
         }
         // Android creates the manifest's providers when the process starts; Robolectric only when
         // first asked. App Startup's provider runs the app's initializers (Timber, SpUtils, ...).
