@@ -31,6 +31,7 @@ import com.brilavio.carjiji.me.settings.ui.fragment.UserSettingsFragment
 import com.dorritix.listtile.ListTile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowToast
 /** The account jobs (8-17): log in, register, passwords, log out, cancel, profile, Me tab, agreements. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
+
+    @After
+    fun endActivities() = TestBackend.end()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 

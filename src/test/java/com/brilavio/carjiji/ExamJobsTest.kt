@@ -35,6 +35,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -49,6 +50,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Exam-tab jobs 26-33: mock and real exams, transcripts, free booklets, articles, search, records, sync. */
 @RunWith(RobolectricTestRunner::class)
 class ExamJobsTest {
+
+    @After
+    fun endActivities() = TestBackend.end()
 
     private fun <T> db(block: suspend AppDatabase.() -> T): T = runBlocking(Dispatchers.IO) { AppDatabase.instance.block() }
 

@@ -19,6 +19,7 @@ import com.brilavio.carjiji.me.order.ui.fragment.OrderFragment
 import com.brilavio.carjiji.me.redeem.ui.fragment.RedeemRecordFragment
 import com.brilavio.carjiji.me.redeem.ui.fragment.RedeemZoneFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h914dp") // a phone's height: the payment page has its platform list under four price rows
 class PurchaseJobsTest {
+
+    @After
+    fun endActivities() = TestBackend.end()
     private val student = "13800000001"
 
     private fun MainActivity.view(id: Int): View = currentFragment.requireView().findViewById(id)

@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,6 +36,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Home, city, home widgets, the Exam tab, practice, favourites, wrong and favourite questions (jobs 18-25). */
 @RunWith(RobolectricTestRunner::class)
 class StudyJobsTest {
+
+    @After
+    fun endActivities() = TestBackend.end()
 
     private val MainActivity.destination get() = navController.currentDestination!!.id
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -25,14 +25,20 @@ object TestBackend {
     var server: StubServer? = null
         private set
 
-    /** The activities of the running test, ended when the next one starts. */
+    /** The activities of the running test, ended after it. */
     val launched = mutableListOf<ActivityController<*>>()
 
-    fun start() {
-        // An earlier test's screens would go on syncing with their session, and their 4002 answers
-        // log this test's user out: end them as the process that held them would end.
+    /**
+     * Ends the test's activities as the process that held them would end: else their syncs go on
+     * into the next test, whose user their 4002 answers log out, and their frames run in its set-up.
+     */
+    fun end() {
         for (controller in launched) runCatching { controller.pause().stop().destroy() }
         launched.clear()
+    }
+
+    fun start() {
+        end()
         if (!external) {
             val port = server?.port() ?: 0
             server?.stop()
