@@ -37,6 +37,7 @@ class PurchaseJobsTest {
 
     @After
     fun endActivities() = TestBackend.end()
+
     private val student = "13800000001"
 
     private fun MainActivity.view(id: Int): View = currentFragment.requireView().findViewById(id)

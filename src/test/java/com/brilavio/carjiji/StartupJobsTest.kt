@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -28,10 +27,10 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,25 +48,8 @@ class StartupJobsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private var main: MainActivity? = null
-
-    private fun launch() = launchMain().also { main = it }
-
-    /**
-     * Ends this test's main screen. The sandbox outlives a test, and a live MainActivity would
-     * still hear the app's static FlowBus (e.g. the invalid-token event) in the next test.
-     */
     @After
-    fun closeMain() {
-        val main = main ?: return
-        InstrumentationRegistry.getInstrumentation().run {
-            runOnMainSync {
-                callActivityOnPause(main)
-                callActivityOnStop(main)
-                callActivityOnDestroy(main)
-            }
-        }
-    }
+    fun endActivities() = TestBackend.end()
 
     private fun idle() = TestBackend.idleUntil { true }
 
@@ -110,7 +92,7 @@ class StartupJobsTest {
     fun aNewerReleaseShowsTheUpdatePopupAndItsDownloadHandsTheApkToTheInstaller() {
         // this install (version code 0) is older than the stand-in's release 1.0.1 (code 1)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 0
-        val main = launch()
+        val main = launchMain()
 
         val popup = popupWith(R.id.btn_confirm) // 3 s after the main screen resumes
         assertEquals(main.getString(R.string.app_update_version, "1.0.1"), popup.findViewById<TextView>(R.id.tv_version).text.toString())
@@ -131,7 +113,7 @@ class StartupJobsTest {
 
     @Test
     fun checkingOnTheAboutScreenWhenUpToDateSaysThereIsNoNewVersion() {
-        val main = launch()
+        val main = launchMain()
         main.go(MainGraphDirections.actionGlobalAboutGraph())
         main.waitFor(R.id.aboutFragment)
         ShadowToast.reset()
@@ -144,7 +126,7 @@ class StartupJobsTest {
 
     @Test
     fun eachMainTabShowsItsOwnActivityPopupWhileItIsShown() {
-        val main = launch()
+        val main = launchMain()
         // no update: the home tab's "index" popup follows the version check
         var popup = popupWith(R.id.iv_content)
         popup.findViewById<View>(R.id.iv_close).clickIdle()
@@ -168,7 +150,7 @@ class StartupJobsTest {
 
     @Test
     fun leavingAPracticeUploadsTheBookletRecordInTheBackground() {
-        val main = launch()
+        val main = launchMain()
         signIn("13800000003")
         main.go(MainGraphDirections.actionGlobalPracticeGraph(11))
         main.waitFor(R.id.practiceOverviewFragment)
@@ -192,7 +174,7 @@ class StartupJobsTest {
 
     @Test
     fun aRecordOfAnotherUserThanTheSignedInOneIsNotUploaded() {
-        launch()
+        launchMain()
         signIn("13800000003")
         val other = Sp.userId + 1
         UploadUserBookletWorker.enqueueUnique(app, other, 11)
@@ -232,7 +214,7 @@ class StartupJobsTest {
 
     @Test
     fun aWeChatPaySuccessOpensTheSucceededResultPage() {
-        val main = launch()
+        val main = launchMain()
         main.payWithWeChat(12, 0)
         val result = main.currentFragment.requireView()
         assertEquals(PayResult.Succeed, main.currentFragment.requireArguments().getSerializable("payResult"))
@@ -241,7 +223,7 @@ class StartupJobsTest {
 
     @Test
     fun aCanceledWeChatPayOffersToPayAgain() {
-        val main = launch()
+        val main = launchMain()
         main.payWithWeChat(12, -2)
         val result = main.currentFragment.requireView()
         assertEquals(main.getString(R.string.pay_result_failed), result.findViewById<TextView>(R.id.tv_result).text.toString())
@@ -252,7 +234,7 @@ class StartupJobsTest {
 
     @Test
     fun anExpiredTokenEndsTheSessionAndTheDialogLeadsToLogin() {
-        val main = launch()
+        val main = launchMain()
         signIn("13800000001")
         // the password is reset on another phone, which ends this phone's session on the server
         runBlocking {

@@ -33,12 +33,11 @@ object TestBackend {
      * into the next test, whose user their 4002 answers log out, and their frames run in its set-up.
      */
     fun end() {
-        for (controller in launched) runCatching { controller.pause().stop().destroy() }
+        for (controller in launched) controller.pause().stop().destroy()
         launched.clear()
     }
 
     fun start() {
-        end()
         if (!external) {
             val port = server?.port() ?: 0
             server?.stop()
