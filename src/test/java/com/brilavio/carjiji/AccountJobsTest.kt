@@ -67,7 +67,7 @@ class AccountJobsTest {
     private fun MainActivity.type(id: Int, text: String) = (view(id) as EditText).setText(text)
 
     private fun MainActivity.click(id: Int) {
-        view(id).performClick()
+        view(id).tap()
         TestBackend.idleUntil { true }
     }
 
@@ -94,7 +94,7 @@ class AccountJobsTest {
     /** Taps the button labelled [text] in a showing dialog. */
     private fun clickInDialog(text: String) {
         TestBackend.idleUntil { dialogViews().any { it is TextView && it.text.toString() == text } }
-        dialogViews().first { it is TextView && it.text.toString() == text }.performClick()
+        dialogViews().first { it is TextView && it.text.toString() == text }.tap()
         TestBackend.idleUntil { true }
     }
 
@@ -115,7 +115,7 @@ class AccountJobsTest {
     }
 
     private fun MainActivity.openMeTab(): MeFragment {
-        findViewById<View>(R.id.navigation_me).performClick()
+        findViewById<View>(R.id.navigation_me).tap()
         TestBackend.idleUntil { currentFragment is MeFragment }
         return currentFragment as MeFragment
     }
@@ -182,12 +182,12 @@ class AccountJobsTest {
         val root = register.requireView()
         fun type(id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
         type(R.id.et_phone, phone)
-        toastAfter { root.findViewById<View>(R.id.btn_get_auth_code).performClick() }
+        toastAfter { root.findViewById<View>(R.id.btn_get_auth_code).tap() }
         type(R.id.et_auth_code, smsCode(phone, "login"))
         type(R.id.et_password, "abc12345")
         type(R.id.et_password_repeat, "abc12345")
         assertEquals(main.getString(R.string.register_register_succeed),
-            toastAfter { root.findViewById<View>(R.id.btn_register).performClick() })
+            toastAfter { root.findViewById<View>(R.id.btn_register).tap() })
         assertTrue(Sp.token != null && Sp.userId != 0)
         val saved = runBlocking(Dispatchers.IO) { AppDatabase.instance.loginAccountDao().getLastAccount() }!!
         assertEquals(phone, saved.account)
@@ -328,7 +328,7 @@ class AccountJobsTest {
         main.openMeTab()
         main.click(R.id.tv_name)
         assertTrue(main.currentFragment is UserSettingsFragment)
-        fun extra(id: Int) = (main.view(id) as ListTile).extraText.text.toString()
+        fun extra(id: Int) = (main.view(id) as ListTile).extraText.shownText
 
         main.click(R.id.tl_nickname)
         inDialog<EditText>().setText("小周")
@@ -359,7 +359,7 @@ class AccountJobsTest {
         main.loginOnScreen("13800000003", "123456")
         TestBackend.idleUntil { main.currentFragment is MeFragment && text(R.id.tv_name) == "学员小张" }
         assertEquals("138****0003", text(R.id.tv_description))
-        assertEquals("王教练", (main.view(R.id.lt_coach) as ListTile).extraText.text.toString())
+        assertEquals("王教练", (main.view(R.id.lt_coach) as ListTile).extraText.shownText)
     }
 
     // ---- job 17 ----
@@ -393,7 +393,7 @@ class AccountJobsTest {
         TestBackend.idleUntil { loadedHtml(policy)?.contains("车吉吉隐私政策") == true }
         // back with nothing to pop closes the activity
         views(policy.requireView()).filterIsInstance<androidx.appcompat.widget.Toolbar>().first()
-            .let { bar -> views(bar).first { it is android.widget.ImageButton }.performClick() }
+            .let { bar -> views(bar).first { it is android.widget.ImageButton }.tap() }
         assertTrue(host.isFinishing)
     }
 }

@@ -1,6 +1,11 @@
 package com.brilavio.carjiji
 
 import android.app.Application
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -52,3 +57,23 @@ fun signIn(phone: String) {
     LoginPasswordViewModel(ApplicationProvider.getApplicationContext<Application>()).login(phone, "123456", null)
     TestBackend.idleUntil { Sp.token != null }
 }
+
+/** Taps the view as a user would: scrolled into sight, and only when it is shown and takes room on the screen. */
+fun View.tap(): Boolean {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    check(isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect())) {
+        "${resources.getResourceEntryName(id.takeIf { it > 0 } ?: android.R.id.empty)} can't be seen: shown=$isShown, ${width}x$height at $left,$top"
+    }
+    return performClick()
+}
+
+/** The text as a user reads it: shown on a laid-out view, in a colour that isn't transparent nor its background's. */
+val TextView.shownText: String
+    get() {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        check(isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect())) { "\"$text\" can't be seen: shown=$isShown, ${width}x$height at $left,$top" }
+        check(Color.alpha(currentTextColor) > 0) { "\"$text\" is drawn transparent" }
+        val background = generateSequence(this as View) { it.parent as? View }.firstNotNullOfOrNull { it.background as? ColorDrawable }
+        check(background == null || background.color != currentTextColor) { "\"$text\" is drawn in its background's colour" }
+        return text.toString()
+    }

@@ -39,7 +39,7 @@ class AppStartTest {
     fun backend() = TestBackend.start()
 
     private fun clickInLatestDialog(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(id).tap()
         TestBackend.idleUntil { true }
     }
 

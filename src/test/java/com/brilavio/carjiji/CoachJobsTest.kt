@@ -74,7 +74,7 @@ class CoachJobsTest {
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
 
     private fun Fragment.click(id: Int) {
-        v<View>(id).performClick()
+        v<View>(id).tap()
         idle()
     }
 
@@ -97,7 +97,7 @@ class CoachJobsTest {
         fun button() = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
             .firstNotNullOfOrNull { textView(it.window!!.decorView, text) }
         TestBackend.idleUntil { button() != null }
-        button()!!.performClick()
+        button()!!.tap()
         idle()
     }
 
@@ -167,7 +167,7 @@ class CoachJobsTest {
         main.currentFragment.click(R.id.tl_coach_student)
         val students = main.waitFor<StudentFragment>()
         val rv = students.v<RecyclerView>(R.id.rv_student)
-        row(rv, "张同学").findViewById<View>(R.id.tv_edit).performClick()
+        row(rv, "张同学").findViewById<View>(R.id.tv_edit).tap()
         idle()
         editText(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView)!!.setText("张三丰")
         tapInPopup(main.getString(R.string.action_modify))
@@ -175,7 +175,7 @@ class CoachJobsTest {
         assertEquals(students.v<TextView>(R.id.tv_all_count).text, students.v<TextView>(R.id.tv_study_count).text)
         val studying = students.v<TextView>(R.id.tv_study_count).text.toString().toInt()
 
-        renamed.findViewById<View>(R.id.tv_status).performClick()
+        renamed.findViewById<View>(R.id.tv_status).tap()
         idle()
         tapInPopup(main.getString(R.string.action_ok))
         TestBackend.idleUntil { students.v<TextView>(R.id.tv_study_count).text == (studying - 1).toString() }
@@ -195,11 +195,11 @@ class CoachJobsTest {
 
         earnings.click(R.id.tv_filter)
         val filter = main.waitFor<EarningsFilterFragment>()
-        filter.v<Chip>(R.id.chip_type_cash_out).performClick()
+        filter.v<Chip>(R.id.chip_type_cash_out).tap()
         filter.click(R.id.tv_complete)
         main.waitFor<EarningsFragment>()
         TestBackend.idleUntil { (0 until rv().childCount).none { hasText(rv().getChildAt(it), "+1.89") } }
-        row(rv(), "-1.00").performClick()
+        row(rv(), "-1.00").tap()
         idle()
         val cashOut = main.waitFor<CashOutDetailFragment>()
         TestBackend.idleUntil { cashOut.v<TextView>(R.id.tv_money).text == "1.00" }
@@ -209,11 +209,11 @@ class CoachJobsTest {
         idle()
         main.waitFor<EarningsFragment>().click(R.id.tv_filter)
         main.waitFor<EarningsFilterFragment>().apply {
-            v<Chip>(R.id.chip_type_earnings).performClick()
+            v<Chip>(R.id.chip_type_earnings).tap()
             click(R.id.tv_complete)
         }
         main.waitFor<EarningsFragment>()
-        row(rv(), "+1.89").performClick()
+        row(rv(), "+1.89").tap()
         idle()
         val detail = main.waitFor<EarningsDetailFragment>()
         TestBackend.idleUntil { detail.v<TextView>(R.id.tv_money).text == "+1.89" }
@@ -236,7 +236,7 @@ class CoachJobsTest {
         }
         tapInPopup(main.getString(R.string.action_confirm))
         main.waitFor<CashAccountFragment>()
-        row(rv(), "*******5678").performClick()
+        row(rv(), "*******5678").tap()
         idle()
         main.waitFor<CashAccountEditFragment>().apply {
             v<EditText>(R.id.et_name).setText("李五")
@@ -247,13 +247,13 @@ class CoachJobsTest {
         val added = row(rv(), "*五")
         assertFalse(added.findViewById<CompoundButton>(R.id.rb_set_default).isChecked)
 
-        added.findViewById<View>(R.id.rb_set_default).performClick()
+        added.findViewById<View>(R.id.rb_set_default).tap()
         TestBackend.idleUntil {
             row(rv(), "*五").findViewById<CompoundButton>(R.id.rb_set_default).isChecked &&
                 !row(rv(), "王*国").findViewById<CompoundButton>(R.id.rb_set_default).isChecked
         }
 
-        row(rv(), "*五").performClick()
+        row(rv(), "*五").tap()
         idle()
         main.waitFor<CashAccountEditFragment>().click(R.id.tv_unbind)
         tapInPopup(main.getString(R.string.cash_account_edit_unbind))
@@ -297,13 +297,13 @@ class CoachJobsTest {
         val rv = schools.v<RecyclerView>(R.id.rv_school)
         TestBackend.idleUntil { rv.childCount == 1 && hasText(rv.getChildAt(0), "顺达驾校") }
         schools.click(R.id.tv_multi_select)
-        row(rv, "顺达驾校").findViewById<View>(R.id.rb_select).performClick()
+        row(rv, "顺达驾校").findViewById<View>(R.id.rb_select).tap()
         idle()
         assertEquals(main.getString(R.string.action_save), schools.v<TextView>(R.id.tv_multi_select).text)
         schools.click(R.id.tv_multi_select)
         tapInPopup(main.getString(R.string.action_confirm))
         assertNotNull(main.waitFor<MySchoolFragment>())
-        row(myRv(), "顺达驾校").performClick()
+        row(myRv(), "顺达驾校").tap()
         idle()
 
         val detail = main.waitFor<SchoolDetailFragment>()
@@ -362,7 +362,7 @@ class CoachJobsTest {
 
         main.onBackPressedDispatcher.onBackPressed()
         idle()
-        row(main.waitFor<CashAccountFragment>().v(R.id.rv_cash_account), "王*国").performClick()
+        row(main.waitFor<CashAccountFragment>().v(R.id.rv_cash_account), "王*国").tap()
         idle()
         val edit = main.waitFor<CashAccountEditFragment>()
         edit.click(R.id.rb_set_default)

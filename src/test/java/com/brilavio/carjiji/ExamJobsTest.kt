@@ -61,11 +61,13 @@ class ExamJobsTest {
 
     private fun idle() = TestBackend.idleUntil { true }
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    private fun View.textViews(): List<TextView> = when (this) {
+        is TextView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViews() }
         else -> emptyList()
     }
+
+    private fun View.texts(): List<String> = textViews().map { it.text.toString() }
 
     /** The child of [group] (a list row, a chip) that shows [text]. */
     private fun ViewGroup.childWith(text: String): View? =
@@ -81,16 +83,19 @@ class ExamJobsTest {
             list.childWith(text) != null
         }
         val row = list.childWith(text)!!
-        (if (childId == null) row else row.findViewById(childId)).performClick()
+        (if (childId == null) row else row.findViewById(childId)).tap()
         idle()
     }
 
     private fun Fragment.click(id: Int) {
-        requireView().findViewById<View>(id).performClick()
+        requireView().findViewById<View>(id).tap()
         idle()
     }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    /** The text as the user reads it on the screen. */
+    private fun Fragment.shown(id: Int) = requireView().findViewById<TextView>(id).shownText
 
     /** The texts of the dialogs now showing, newest last. */
     private fun dialogTexts(): List<String> =
@@ -101,7 +106,7 @@ class ExamJobsTest {
         fun View.withText(): View? = if (this is TextView && this.text.toString() == text) this
             else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText() } }
         ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
-            .firstNotNullOf { it.window!!.decorView.withText() }.performClick()
+            .firstNotNullOf { it.window!!.decorView.withText() }.tap()
         idle()
     }
 
@@ -127,7 +132,7 @@ class ExamJobsTest {
     /** The Exam tab's "more" bubble, then its item [id]. */
     private fun MainActivity.examMore(id: Int) {
         examTab().click(R.id.tv_more)
-        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById<View>(id).performClick()
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById<View>(id).tap()
         idle()
     }
 
@@ -155,7 +160,7 @@ class ExamJobsTest {
         val question = ViewModelProvider(this)[MockExamViewModel::class.java].getQuestion(index).question
         val correct = question.answer.first().digitToInt() - 1
         val options = childFragmentManager.findFragmentByTag("f$index")!!.requireView().findViewById<RecyclerView>(R.id.rv_option)
-        options.findViewHolderForAdapterPosition(if (right) correct else (correct + 1) % 2)!!.itemView.performClick()
+        options.findViewHolderForAdapterPosition(if (right) correct else (correct + 1) % 2)!!.itemView.tap()
         idle()
     }
 
@@ -169,14 +174,15 @@ class ExamJobsTest {
         TestBackend.idleUntil { db { userExamDao().getById(Sp.userId, 21) }!!.rightQuestions.size == 1 }
 
         val before = db { userTranscriptDao().getAll(Sp.userId, 1) }.map { it.uuid }
+        exam.click(R.id.tv_index) // the answer sheet, with the submit button
         exam.click(R.id.btn_submit_exam)
         clickDialog("现在交卷")
         val result = main.waitFor<MockExamResultFragment>()
-        assertEquals("1", result.text(R.id.tv_this_answer_count))
-        assertEquals("0", result.text(R.id.tv_this_wrong_count))
+        assertEquals("1", result.shown(R.id.tv_this_answer_count))
+        assertEquals("0", result.shown(R.id.tv_this_wrong_count))
         val transcript = db { userTranscriptDao().getAll(Sp.userId, 1) }.single { it.uuid !in before }
         assertEquals(10, transcript.score)
-        assertTrue(result.text(R.id.tv_score).contains("10"))
+        assertTrue(result.shown(R.id.tv_score).contains("10"))
     }
 
     @Test
@@ -224,9 +230,11 @@ class ExamJobsTest {
         overview.click(R.id.tv_transcript)
         val page = main.waitFor<TranscriptFragment>()
         TestBackend.idleUntil { page.text(R.id.tv_pass_rate) != "0.0%" }
-        assertEquals("90", page.text(R.id.tv_highest_score))
-        assertEquals("66.7%", page.text(R.id.tv_pass_rate))
+        assertEquals("90", page.shown(R.id.tv_highest_score))
+        assertEquals("66.7%", page.shown(R.id.tv_pass_rate))
         page.tapRow(R.id.rv_transcript, "60")
+        val row = page.requireView().findViewById<ViewGroup>(R.id.rv_transcript).childWith("60")!!
+        assertEquals("60", row.textViews().first { it.text.contains("60") }.shownText.filter { it.isDigit() })
     }
 
     @Test
@@ -241,7 +249,7 @@ class ExamJobsTest {
         overview.click(R.id.btn_start)
         val exam = main.waitFor<RealMockExamFragment>()
         TestBackend.idleUntil { exam.text(R.id.tv_question_title).startsWith("1.") }
-        exam.requireView().findViewById<RecyclerView>(R.id.rv_option).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        exam.requireView().findViewById<RecyclerView>(R.id.rv_option).findViewHolderForAdapterPosition(0)!!.itemView.tap()
         idle()
         val before = db { userTranscriptDao().getAll(Sp.userId, 1) }.map { it.uuid }
         exam.click(R.id.btn_submit)
@@ -350,10 +358,10 @@ class ExamJobsTest {
         main.examMore(R.id.tv_sync_data)
         val page = main.waitFor<SyncDataFragment>()
         TestBackend.idleUntil { page.text(R.id.tv_current_license).contains("C1") }
-        assertEquals(main.getString(R.string.sync_data_no_record), page.text(R.id.tv_sync_info))
+        assertEquals(main.getString(R.string.sync_data_no_record), page.shown(R.id.tv_sync_info))
         page.click(R.id.btn_sync)
         TestBackend.idleUntil { page.text(R.id.btn_sync) == main.getString(R.string.sync_data_sync_finish) }
-        assertTrue(page.text(R.id.tv_sync_info).contains(Sp.lastSyncTime!!))
+        assertTrue(page.shown(R.id.tv_sync_info).contains(Sp.lastSyncTime!!))
         page.click(R.id.btn_sync)
         main.waitFor<ExamFragment>()
     }

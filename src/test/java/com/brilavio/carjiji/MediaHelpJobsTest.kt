@@ -60,12 +60,12 @@ class MediaHelpJobsTest {
     private fun <T : View> view(id: Int): T = main.currentFragment.requireView().findViewById(id)
 
     private fun click(id: Int) {
-        view<View>(id).performClick()
+        view<View>(id).tap()
         TestBackend.idleUntil { true }
     }
 
     private fun tab(id: Int) {
-        main.findViewById<View>(id).performClick()
+        main.findViewById<View>(id).tap()
         TestBackend.idleUntil { destination == id }
     }
 
@@ -83,7 +83,7 @@ class MediaHelpJobsTest {
     private fun tapItem(rv: RecyclerView, text: String) {
         fun shows(v: View) = texts(v).any { it.contains(text) }
         TestBackend.idleUntil { (0 until rv.childCount).any { shows(rv.getChildAt(it)) } }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { shows(it) }.performClick()
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { shows(it) }.tap()
         TestBackend.idleUntil { true }
     }
 
@@ -109,7 +109,7 @@ class MediaHelpJobsTest {
                 .firstNotNullOfOrNull { withText(it.window!!.decorView, text) }
             button != null
         }
-        button!!.performClick()
+        button!!.tap()
         TestBackend.idleUntil { true }
     }
 
@@ -227,6 +227,7 @@ class MediaHelpJobsTest {
     fun watchingABoughtVideoShowsItsValidityAndResumesWhereItWasLeft() {
         signIn("13800000003")
         watch("深圳考场实拍：路线一")
+        assertEquals("深圳考场实拍：路线一", player().titleTextView.shownText)
         assertTrue(view<TextView>(R.id.tv_valid_time).isShown)
         assertTrue(view<TextView>(R.id.tv_valid_time).text.contains(Regex("\\d{4}-\\d{2}-\\d{2}")))
         TestBackend.idleUntil { view<RecyclerView>(R.id.rv_recommend_product).adapter!!.itemCount > 0 }
@@ -288,7 +289,7 @@ class MediaHelpJobsTest {
         click(R.id.btn_feedback)
         val page = helpPage("FeedbackFragment")
         page.findViewById<EditText>(R.id.et_content).setText("建议")
-        page.findViewById<View>(R.id.btn_submit).performClick()
+        page.findViewById<View>(R.id.btn_submit).tap()
         clickInDialog(string(R.string.user_not_login_confirm))
         assertEquals(R.id.loginGraph, main.navController.currentDestination!!.parent!!.id)
     }
@@ -344,7 +345,7 @@ class MediaHelpJobsTest {
         )
         val images = page.findViewById<RecyclerView>(R.id.rv_image)
         TestBackend.idleUntil { images.childCount == 1 }
-        images.getChildAt(0).performClick()
+        images.getChildAt(0).tap()
         TestBackend.idleUntil { true }
         clickInDialog(string(R.string.select_image_gallery))
         val pick = shadowOf(main).nextStartedActivityForResult
@@ -357,7 +358,7 @@ class MediaHelpJobsTest {
         assertEquals(R.id.chip_order, page.findViewById<ChipGroup>(R.id.chip_group).checkedChipId)
         page.findViewById<ChipGroup>(R.id.chip_group).check(R.id.chip_function)
         page.findViewById<EditText>(R.id.et_content).setText("题目解析里的图片看不清")
-        page.findViewById<View>(R.id.btn_submit).performClick()
+        page.findViewById<View>(R.id.btn_submit).tap()
         toasted(R.string.help_feedback_submit_succeed)
         TestBackend.idleUntil { images.adapter!!.itemCount == 1 }
         assertEquals("", page.findViewById<EditText>(R.id.et_content).text.toString())
@@ -370,11 +371,11 @@ class MediaHelpJobsTest {
         openHelp()
         click(R.id.btn_feedback)
         val page = helpPage("FeedbackFragment")
-        page.findViewById<View>(R.id.btn_submit).performClick()
+        page.findViewById<View>(R.id.btn_submit).tap()
         toasted(R.string.help_feedback_content_empty_error)
         page.findViewById<EditText>(R.id.et_content).setText("建议")
         page.findViewById<EditText>(R.id.et_phone).setText("12345")
-        page.findViewById<View>(R.id.btn_submit).performClick()
+        page.findViewById<View>(R.id.btn_submit).tap()
         toasted(R.string.login_phone_format_error)
     }
 

@@ -45,7 +45,7 @@ class PurchaseJobsTest {
     private fun MainActivity.text(id: Int) = (view(id) as TextView).text.toString()
 
     private fun MainActivity.click(id: Int) {
-        view(id).performClick()
+        view(id).tap()
         TestBackend.idleUntil { true }
     }
 
@@ -60,12 +60,12 @@ class PurchaseJobsTest {
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun View.click(id: Int = View.NO_ID) {
-        (if (id == View.NO_ID) this else findViewById(id)).performClick()
+        (if (id == View.NO_ID) this else findViewById(id)).tap()
         TestBackend.idleUntil { true }
     }
 
     private fun MainActivity.openMeTab() {
-        findViewById<View>(R.id.navigation_me).performClick()
+        findViewById<View>(R.id.navigation_me).tap()
         TestBackend.idleUntil { navController.currentDestination?.id == R.id.navigation_me }
     }
 

@@ -54,7 +54,7 @@ class StartupJobsTest {
     private fun idle() = TestBackend.idleUntil { true }
 
     private fun View.clickIdle() {
-        performClick()
+        tap()
         idle()
     }
 

@@ -45,7 +45,7 @@ class StudyJobsTest {
     private fun <T> db(block: suspend AppDatabase.() -> T): T = runBlocking(Dispatchers.IO) { AppDatabase.instance.block() }
 
     private fun View.clickIdle() {
-        performClick()
+        tap()
         TestBackend.idleUntil { true }
     }
 
@@ -99,12 +99,15 @@ class StudyJobsTest {
         return exam.childFragmentManager.fragments.filterIsInstance<LessonExamFragment>().first()
     }
 
-    /** The option list of the question page now shown by an answer screen. */
-    private fun Fragment.options(): RecyclerView {
+    /** The question page now shown by an answer screen. */
+    private fun Fragment.questionPage(): View {
         val pager = requireView().findViewById<ViewPager2>(R.id.vp_question)
         TestBackend.idleUntil { childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view != null }
-        return childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView().findViewById(R.id.rv_option)
+        return childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
     }
+
+    /** The option list of the question page now shown by an answer screen. */
+    private fun Fragment.options(): RecyclerView = questionPage().findViewById(R.id.rv_option)
 
     @Test
     fun homePageShowsTheVipPackagesAndItsBuyBarOpensPayment() {
@@ -189,6 +192,7 @@ class StudyJobsTest {
         val lesson = main.openExamTab().requireView()
         val tabs = main.currentFragment.requireView().findViewById<TabLayout>(R.id.tabs_lesson)
         assertEquals(4, tabs.tabCount)
+        assertEquals("科目一", (tabs.getTabAt(tabs.selectedTabPosition)!!.customView as TextView).shownText)
         awaitValue(Triple("0/10", 3, 1)) {
             Triple(
                 lesson.text(R.id.tv_practice),
@@ -213,13 +217,17 @@ class StudyJobsTest {
         awaitValue("1") { practice.requireView().text(R.id.tv_right) }
         practice.options().row(0).clickIdle() // question 102: A is wrong
         awaitValue("1") { practice.requireView().text(R.id.tv_wrong) }
+        // a wrong answer shows the right one and the analysis
+        val answered = practice.questionPage()
+        assertTrue(answered.findViewById<TextView>(R.id.tv_answer).shownText.isNotEmpty())
+        assertTrue(answered.findViewById<TextView>(R.id.tv_analysis).shownText.isNotEmpty())
 
         main.onBackPressedDispatcher.onBackPressed()
         val result = main.waitFor(R.id.practiceResultFragment).requireView()
-        assertEquals("2", result.text(R.id.tv_this_answer_count))
-        assertEquals("1", result.text(R.id.tv_this_wrong_count))
-        assertEquals("已做2题", result.text(R.id.tv_done_count))
-        assertEquals("50%", result.text(R.id.tv_this_right_rate))
+        assertEquals("2", result.findViewById<TextView>(R.id.tv_this_answer_count).shownText)
+        assertEquals("1", result.findViewById<TextView>(R.id.tv_this_wrong_count).shownText)
+        assertEquals("已做2题", result.findViewById<TextView>(R.id.tv_done_count).shownText)
+        assertEquals("50%", result.findViewById<TextView>(R.id.tv_this_right_rate).shownText)
         val record = db { userBookletDao().getById(Sp.userId, 11)!! }
         assertEquals(listOf("101"), record.rightQuestions.toList())
         assertEquals(listOf("102"), record.wrongQuestions.toList())
