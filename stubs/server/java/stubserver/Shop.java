@@ -38,7 +38,6 @@ final class Shop {
                         x.addProperty("is_bought", d.isBought(r.me, 5, i(p, "id")));
                         return x;
                     }).toList()));
-            o.addProperty("is_full", d.vipFull(r.me, i(v, "id")) ? 1 : 0);
             return o;
         }).toList());
         s.on("GET", "activities", r -> d.t("activities").stream().filter(a -> Store.time(s(a, "end_at")).isAfter(LocalDateTime.now())

@@ -108,6 +108,13 @@ public final class StubServer {
         }
     }
 
+    /** Test-only: copies of the feedback received, oldest first (type, content, mobile, img URLs). */
+    public List<JsonObject> feedback() {
+        synchronized (store) {
+            return store.t("feedback").stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
     /**
      * The last code issued to phone for purpose, or null. Purpose is the send-sms type, "1".."4", or
      * its name: "login", "password", "phone", "cancellation".

@@ -1,8 +1,10 @@
 package com.brilavio.carjiji
 
 import android.app.Application
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
@@ -10,8 +12,10 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.brilavio.carjiji.common.api.ApiService
 import com.brilavio.carjiji.common.app.Sp
 import com.brilavio.carjiji.common.db.AppDatabase
+import com.brilavio.carjiji.common.model.req.ReqOrderSubmit
 import com.brilavio.carjiji.common.ui.activity.AppConfigActivity
 import com.brilavio.carjiji.common.ui.activity.MainActivity
 import com.brilavio.carjiji.common.ui.activity.SplashActivity
@@ -33,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,7 +72,7 @@ class AccountJobsTest {
     private fun MainActivity.type(id: Int, text: String) = (view(id) as EditText).setText(text)
 
     private fun MainActivity.click(id: Int) {
-        view(id).performClick()
+        view(id).tap()
         TestBackend.idleUntil { true }
     }
 
@@ -94,7 +99,7 @@ class AccountJobsTest {
     /** Taps the button labelled [text] in a showing dialog. */
     private fun clickInDialog(text: String) {
         TestBackend.idleUntil { dialogViews().any { it is TextView && it.text.toString() == text } }
-        dialogViews().first { it is TextView && it.text.toString() == text }.performClick()
+        dialogViews().first { it is TextView && it.text.toString() == text }.tap()
         TestBackend.idleUntil { true }
     }
 
@@ -115,7 +120,7 @@ class AccountJobsTest {
     }
 
     private fun MainActivity.openMeTab(): MeFragment {
-        findViewById<View>(R.id.navigation_me).performClick()
+        findViewById<View>(R.id.navigation_me).tap()
         TestBackend.idleUntil { currentFragment is MeFragment }
         return currentFragment as MeFragment
     }
@@ -345,8 +350,21 @@ class AccountJobsTest {
 
     // ---- job 16 ----
 
+    /** Pulls the Me tab down as a finger would, to refresh it. */
+    private fun MainActivity.pullDown() {
+        val page = view(R.id.srl_me)
+        val x = page.width / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) =
+            page.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, 100f + step * 60f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..12) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 12)
+        TestBackend.idleUntil { true }
+    }
+
     @Test
-    fun meTabShowsLogInThenTheUserAfterLoggingIn() {
+    fun meTabShowsLogInThenTheUserAndTheFullVipsPriceUntilItIsPaid() {
         val main = launchMain()
         main.openMeTab()
         fun text(id: Int) = (main.view(id) as TextView).text.toString()
@@ -360,6 +378,17 @@ class AccountJobsTest {
         TestBackend.idleUntil { main.currentFragment is MeFragment && text(R.id.tv_name) == "学员小张" }
         assertEquals("138****0003", text(R.id.tv_description))
         assertEquals("王教练", (main.view(R.id.lt_coach) as ListTile).extraText.text.toString())
+
+        // the large card: the full VIP, whose one package this student doesn't own, at its price
+        TestBackend.idleUntil { text(R.id.tv_vip_status) == main.getString(R.string.me_vip_actual_price, "22.9") }
+        assertTrue(main.view(R.id.tv_vip_status).isShown && main.view(R.id.tv_vip_original_price).isShown)
+        assertEquals(main.getString(R.string.me_vip_original_price, "29.8"), text(R.id.tv_vip_original_price))
+        // its package paid by the test's own call, the refreshed card reads "unlocked"
+        val order = runBlocking { ApiService.instance.submitOrder(ReqOrderSubmit("22.90", 5, 83, 2, vipId = 2)) }.response!!
+        TestBackend.server!!.markOrderPaid(runBlocking { ApiService.instance.orders() }.response!!.items.single { it.id == order.orderId }.orderNo!!)
+        main.pullDown()
+        TestBackend.idleUntil { text(R.id.tv_vip_status) == main.getString(R.string.me_vip_unlocked) }
+        assertFalse(main.view(R.id.tv_vip_original_price).isShown)
     }
 
     // ---- job 17 ----

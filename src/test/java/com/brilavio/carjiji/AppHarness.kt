@@ -1,6 +1,7 @@
 package com.brilavio.carjiji
 
 import android.app.Application
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -51,4 +52,10 @@ fun MainActivity.go(directions: NavDirections): Fragment {
 fun signIn(phone: String) {
     LoginPasswordViewModel(ApplicationProvider.getApplicationContext<Application>()).login(phone, "123456", null)
     TestBackend.idleUntil { Sp.token != null }
+}
+
+/** Taps this view as a user can: the test fails when it isn't shown or has no size. */
+fun View.tap() {
+    check(isShown && width > 0 && height > 0) { "can't be seen to tap: $this (${width}x$height, shown $isShown)" }
+    performClick()
 }

@@ -1,8 +1,8 @@
 package com.brilavio.carjiji
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -60,12 +60,12 @@ class MediaHelpJobsTest {
     private fun <T : View> view(id: Int): T = main.currentFragment.requireView().findViewById(id)
 
     private fun click(id: Int) {
-        view<View>(id).performClick()
+        view<View>(id).tap()
         TestBackend.idleUntil { true }
     }
 
     private fun tab(id: Int) {
-        main.findViewById<View>(id).performClick()
+        main.findViewById<View>(id).tap()
         TestBackend.idleUntil { destination == id }
     }
 
@@ -83,7 +83,7 @@ class MediaHelpJobsTest {
     private fun tapItem(rv: RecyclerView, text: String) {
         fun shows(v: View) = texts(v).any { it.contains(text) }
         TestBackend.idleUntil { (0 until rv.childCount).any { shows(rv.getChildAt(it)) } }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { shows(it) }.performClick()
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { shows(it) }.tap()
         TestBackend.idleUntil { true }
     }
 
@@ -109,7 +109,7 @@ class MediaHelpJobsTest {
                 .firstNotNullOfOrNull { withText(it.window!!.decorView, text) }
             button != null
         }
-        button!!.performClick()
+        button!!.tap()
         TestBackend.idleUntil { true }
     }
 
@@ -330,35 +330,56 @@ class MediaHelpJobsTest {
         return web
     }
 
+    /**
+     * Answers the app's permission prompt as a user allowing all it asks: Android itself refuses,
+     * without asking, each permission the manifest doesn't declare.
+     */
+    private fun allowAskedPermissions() {
+        val asked = shadowOf(main).lastRequestedPermission!!
+        val declared = main.packageManager.getPackageInfo(main.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        val allowed = asked.requestedPermissions.filter { it in declared }
+        shadowOf(main.application).grantPermissions(*allowed.toTypedArray())
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, asked.requestedPermissions
+            .map { if (it in allowed) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+        TestBackend.idleUntil { true }
+    }
+
+    /** Picks a new image named [name] in the gallery that the page opened. */
+    private fun pickInGallery(name: String) {
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals("the gallery opens", Intent.ACTION_GET_CONTENT, pick?.intent?.action)
+        val shot = File(main.cacheDir, name)
+        shot.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(main).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+    }
+
     @Test
-    fun feedbackWithAGalleryImageIsUploadedAndTheFormCleared() {
+    fun feedbackWithTwoGalleryImagesIsSentAndTheFormCleared() {
         signIn("13800000001")
         openHelp()
         click(R.id.btn_feedback)
         val page = helpPage("FeedbackFragment")
         assertEquals("13800000001", page.findViewById<EditText>(R.id.et_phone).text.toString())
 
-        // add a screenshot from the gallery
-        shadowOf(main.application).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
+        // two screenshots from the gallery: the first asks for the permissions, the second finds them granted
         val images = page.findViewById<RecyclerView>(R.id.rv_image)
-        TestBackend.idleUntil { images.childCount == 1 }
-        images.getChildAt(0).performClick()
-        TestBackend.idleUntil { true }
-        clickInDialog(string(R.string.select_image_gallery))
-        val pick = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val shot = File(main.cacheDir, "shot.png")
-        shot.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
-        TestBackend.idleUntil { images.adapter!!.itemCount == 2 }
+        for ((n, name) in listOf("one.png", "two.png").withIndex()) {
+            TestBackend.idleUntil { images.childCount == n + 1 }
+            images.getChildAt(n).tap() // the "add" footer, after the images
+            clickInDialog(string(R.string.select_image_gallery))
+            if (n == 0) allowAskedPermissions()
+            pickInGallery(name)
+            TestBackend.idleUntil { images.adapter!!.itemCount == n + 2 }
+        }
 
         assertEquals(R.id.chip_order, page.findViewById<ChipGroup>(R.id.chip_group).checkedChipId)
-        page.findViewById<ChipGroup>(R.id.chip_group).check(R.id.chip_function)
+        page.findViewById<View>(R.id.chip_function).tap()
         page.findViewById<EditText>(R.id.et_content).setText("题目解析里的图片看不清")
-        page.findViewById<View>(R.id.btn_submit).performClick()
+        page.findViewById<View>(R.id.btn_submit).tap()
         toasted(R.string.help_feedback_submit_succeed)
+        val sent = TestBackend.server!!.feedback().single()
+        assertEquals(3, sent["type"].asInt)
+        assertEquals(2, sent["img"].asJsonArray.count { it.asString.contains("/media/uploads/") })
         TestBackend.idleUntil { images.adapter!!.itemCount == 1 }
         assertEquals("", page.findViewById<EditText>(R.id.et_content).text.toString())
         assertEquals(R.id.chip_order, page.findViewById<ChipGroup>(R.id.chip_group).checkedChipId)

@@ -45,7 +45,7 @@ class PurchaseJobsTest {
     private fun MainActivity.text(id: Int) = (view(id) as TextView).text.toString()
 
     private fun MainActivity.click(id: Int) {
-        view(id).performClick()
+        view(id).tap()
         TestBackend.idleUntil { true }
     }
 
@@ -60,12 +60,12 @@ class PurchaseJobsTest {
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun View.click(id: Int = View.NO_ID) {
-        (if (id == View.NO_ID) this else findViewById(id)).performClick()
+        (if (id == View.NO_ID) this else findViewById(id)).tap()
         TestBackend.idleUntil { true }
     }
 
     private fun MainActivity.openMeTab() {
-        findViewById<View>(R.id.navigation_me).performClick()
+        findViewById<View>(R.id.navigation_me).tap()
         TestBackend.idleUntil { navController.currentDestination?.id == R.id.navigation_me }
     }
 
@@ -90,6 +90,7 @@ class PurchaseJobsTest {
         main.click(R.id.btn_buy)
         TestBackend.idleUntil { main.currentFragment is ProductPaymentFragment }
         val platforms = main.rows(R.id.rv_payment_method, 2)
+        assertEquals(listOf("微信支付", "支付宝支付"), (0..1).map { platforms.row(it).findViewById<TextView>(R.id.tv_payment_method).text.toString() })
         // WeChat, the first platform, is not installed here: a toast and no result page
         main.click(R.id.btn_pay)
         TestBackend.idleUntil { latestToast() == main.getString(R.string.product_payment_wechat_not_installed) }
