@@ -90,6 +90,7 @@ class PurchaseJobsTest {
         main.click(R.id.btn_buy)
         TestBackend.idleUntil { main.currentFragment is ProductPaymentFragment }
         val platforms = main.rows(R.id.rv_payment_method, 2)
+        assertEquals(listOf("微信支付", "支付宝支付"), (0..1).map { platforms.row(it).findViewById<TextView>(R.id.tv_payment_method).text.toString() })
         // WeChat, the first platform, is not installed here: a toast and no result page
         main.click(R.id.btn_pay)
         TestBackend.idleUntil { latestToast() == main.getString(R.string.product_payment_wechat_not_installed) }
