@@ -1,6 +1,7 @@
 package com.brilavio.carjiji
 
 import android.app.Application
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -51,4 +52,11 @@ fun MainActivity.go(directions: NavDirections): Fragment {
 fun signIn(phone: String) {
     LoginPasswordViewModel(ApplicationProvider.getApplicationContext<Application>()).login(phone, "123456", null)
     TestBackend.idleUntil { Sp.token != null }
+}
+
+/** Taps the view as a user would: it must be shown, with a size, on the screen. Then the screen settles. */
+fun View.tap() {
+    check(isShown && width > 0 && height > 0) { "${if (id == View.NO_ID) this else resources.getResourceEntryName(id)} can't be tapped: shown=$isShown, ${width}x$height" }
+    performClick()
+    TestBackend.idleUntil { true }
 }

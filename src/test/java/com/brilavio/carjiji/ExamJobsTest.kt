@@ -85,10 +85,7 @@ class ExamJobsTest {
         idle()
     }
 
-    private fun Fragment.click(id: Int) {
-        requireView().findViewById<View>(id).performClick()
-        idle()
-    }
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).tap()
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
@@ -160,7 +157,7 @@ class ExamJobsTest {
     }
 
     @Test
-    fun mockExamStartAnswerSubmitShowsResult() {
+    fun mockExamStartAnswerSubmitShowsResultAndBackLeavesIt() {
         val main = launchMain()
         signIn("13800000001")
         synced()
@@ -177,6 +174,10 @@ class ExamJobsTest {
         val transcript = db { userTranscriptDao().getAll(Sp.userId, 1) }.single { it.uuid !in before }
         assertEquals(10, transcript.score)
         assertTrue(result.text(R.id.tv_score).contains("10"))
+
+        // the submitted exam left the stack: back from the result goes to the overview it began on
+        main.onBackPressedDispatcher.onBackPressed()
+        main.waitFor<MockExamOverviewFragment>()
     }
 
     @Test

@@ -17,9 +17,10 @@ import com.brilavio.carjiji.exam.common.repository.UserFavorQuestionRepository
 import com.brilavio.carjiji.exam.common.repository.UserWrongQuestionRepository
 import com.brilavio.carjiji.exam.common.ui.fragment.ExamFragment
 import com.brilavio.carjiji.exam.common.ui.fragment.LessonExamFragment
-import com.brilavio.carjiji.homepage.ui.fragment.HomepageFragment
+import com.brilavio.carjiji.homepage.ui.fragment.HomepageFragment1
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.youth.banner.Banner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -106,28 +107,31 @@ class StudyJobsTest {
         return childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView().findViewById(R.id.rv_option)
     }
 
-    @Test
-    fun homePageShowsTheVipPackagesAndItsBuyBarOpensPayment() {
-        val main = launchMain()
-        signIn("13800000001")
-        val home = main.currentFragment as HomepageFragment
-        val view = home.requireView()
-        TestBackend.idleUntil { view.text(R.id.btn_buy_1).contains("解锁") }
-        assertEquals("￥24.9解锁科目一速通套餐\n有效期365天", view.text(R.id.btn_buy_1))
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.cv_bottom).visibility)
+    /** The home tab's page, once its first load has filled the widget grid. */
+    private fun MainActivity.home(): View {
+        val home = waitFor(R.id.navigation_homepage).requireView()
+        TestBackend.idleUntil { home.findViewById<RecyclerView>(R.id.rv_widget).adapter!!.itemCount > 1 }
+        return home
+    }
 
-        view.findViewById<RecyclerView>(R.id.rv_vip).row(1).clickIdle()
-        assertTrue(view.text(R.id.btn_buy_1).startsWith("￥29.9解锁科目一全能套餐"))
-        // not bought: the buy bar leads to payment for that package
-        view.findViewById<View>(R.id.btn_buy_1).clickIdle()
-        val payment = main.waitFor(R.id.productPaymentFragment)
-        assertEquals(82, payment.requireArguments().getInt("productId"))
+    private fun RecyclerView.labels() = (0 until adapter!!.itemCount).map { row(it).text(R.id.tv_widget) }
+
+    @Test
+    fun homePageShowsPracticeProgressBannerAndTheFirstSevenWidgets() {
+        val main = launchMain()
+        val home = main.home()
+        assertTrue(main.currentFragment is HomepageFragment1)
+        awaitValue("0/10") { home.text(R.id.tv_practice) }
+        assertEquals(2, home.findViewById<Banner<*, *>>(R.id.banner_homepage).realCount)
+        // logged out: the first seven widgets, then the cell that opens the editor
+        val grid = home.findViewById<RecyclerView>(R.id.rv_widget)
+        assertEquals(listOf("精选易错题", "真实考场", "科目一VIP", "领券中心", "考试流程", "倒车入库", "错题收藏", "更多"), grid.labels())
     }
 
     @Test
-    fun choosingACityFromTheSearchStoresItAndGoesBack() {
+    fun choosingACityFromTheHomePageShowsItThere() {
         val main = launchMain()
-        main.go(MainGraphDirections.actionGlobalLocationFragment())
+        main.home().findViewById<View>(R.id.tv_city).tap()
         val view = main.waitFor(R.id.locationFragment).requireView()
         val hot = view.findViewById<RecyclerView>(R.id.rv_hot)
         awaitValue(4) { hot.adapter!!.itemCount }
@@ -137,37 +141,35 @@ class StudyJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val cities = view.findViewById<RecyclerView>(R.id.rv_city)
         awaitValue(1) { cities.adapter!!.itemCount }
-        cities.row(0).clickIdle()
+        cities.row(0).tap()
 
         assertEquals("杭州市", Sp.selectedCity!!.name)
-        main.waitFor(R.id.navigation_homepage)
+        awaitValue("杭州市") { main.home().text(R.id.tv_city) }
     }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun editingMyHomeWidgetsSavesTheNewLayout() {
+    fun editingMyWidgetsFromMoreChangesTheHomeGrid() {
         val main = launchMain()
         signIn("13800000003")
-        main.go(MainGraphDirections.actionGlobalAppWidgetFragment())
-        var view = main.waitFor(R.id.appWidgetFragment).requireView()
+        main.home().findViewById<RecyclerView>(R.id.rv_widget).row(7).tap() // 更多
+        val view = main.waitFor(R.id.appWidgetFragment).requireView()
         val mine = view.findViewById<RecyclerView>(R.id.rv_my_widget)
         val all = view.findViewById<RecyclerView>(R.id.rv_all_widget)
         awaitValue(8 to 7) { all.adapter!!.itemCount to mine.adapter!!.itemCount }
 
-        view.findViewById<View>(R.id.tv_settings).clickIdle()
+        view.findViewById<View>(R.id.tv_settings).tap()
         assertEquals("保存", view.text(R.id.tv_settings))
         // drop the first widget, add the eighth, save
-        mine.row(0).findViewById<View>(R.id.iv_option).clickIdle()
-        all.row(7).findViewById<View>(R.id.iv_option).clickIdle()
-        view.findViewById<View>(R.id.tv_settings).clickIdle()
+        mine.row(0).findViewById<View>(R.id.iv_option).tap()
+        all.row(7).findViewById<View>(R.id.iv_option).tap()
+        view.findViewById<View>(R.id.tv_settings).tap()
 
-        // the saved layout comes back from the server when the screen is opened again
-        main.navController.navigateUp()
-        main.go(MainGraphDirections.actionGlobalAppWidgetFragment())
-        view = main.waitFor(R.id.appWidgetFragment).requireView()
-        val reopened = view.findViewById<RecyclerView>(R.id.rv_my_widget)
-        awaitValue(7) { reopened.adapter!!.itemCount }
-        assertEquals("真实考场" to "免费专项", reopened.row(0).text(R.id.tv_widget) to reopened.row(6).text(R.id.tv_widget))
+        main.onBackPressedDispatcher.onBackPressed()
+        val saved = listOf("真实考场", "科目一VIP", "领券中心", "考试流程", "倒车入库", "错题收藏", "免费专项")
+        assertEquals(saved + "更多", main.home().findViewById<RecyclerView>(R.id.rv_widget).labels())
+        // and the server keeps it for the next start
+        assertEquals(listOf(2, 3, 4, 5, 6, 7, 8), runBlocking { ApiRepository().http { userWidgets(2) } }!!.first().widgets)
     }
 
     @Test
@@ -200,18 +202,19 @@ class StudyJobsTest {
     }
 
     @Test
-    fun practisingAFreeBookletRecordsAnswersAndShowsTheResult() {
+    fun practisingFromTheHomePageRecordsAnswersAndBackFromTheResultLeaves() {
         val main = launchMain()
-        signIn("13800000001")
-        main.openExamTab().requireView().findViewById<View>(R.id.bg_practice).clickIdle()
+        val home = main.home()
+        awaitValue("0/10") { home.text(R.id.tv_practice) }
+        home.findViewById<View>(R.id.bg_practice).tap()
         val overview = main.waitFor(R.id.practiceOverviewFragment).requireView()
         awaitValue("10") { overview.text(R.id.tv_not_done_count) }
-        overview.findViewById<View>(R.id.btn_start).clickIdle()
+        overview.findViewById<View>(R.id.btn_start).tap()
 
         val practice = main.waitFor(R.id.practiceFragment)
-        practice.options().row(0).clickIdle() // question 101: A is right
+        practice.options().row(0).tap() // question 101: A is right
         awaitValue("1") { practice.requireView().text(R.id.tv_right) }
-        practice.options().row(0).clickIdle() // question 102: A is wrong
+        practice.options().row(0).tap() // question 102: A is wrong
         awaitValue("1") { practice.requireView().text(R.id.tv_wrong) }
 
         main.onBackPressedDispatcher.onBackPressed()
@@ -224,6 +227,20 @@ class StudyJobsTest {
         assertEquals(listOf("101"), record.rightQuestions.toList())
         assertEquals(listOf("102"), record.wrongQuestions.toList())
         assertTrue(db { userWrongQuestionDao().getAllById(Sp.userId, 1) }.any { it.questionId == 102 })
+
+        // "again": a new round in the result's place, at the last question answered; swipe on to 103
+        result.findViewById<View>(R.id.btn_start).tap()
+        val again = main.waitFor(R.id.practiceFragment)
+        awaitValue("2/10") { again.requireView().text(R.id.tv_index) }
+        again.requireView().findViewById<ViewPager2>(R.id.vp_question).currentItem = 2
+        again.options().row(0).tap()
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitValue("1") { main.waitFor(R.id.practiceResultFragment).requireView().text(R.id.tv_this_answer_count) }
+        // back from the result leaves the practice: to its overview, then home with the progress
+        main.onBackPressedDispatcher.onBackPressed()
+        main.waitFor(R.id.practiceOverviewFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitValue("3/10") { main.home().text(R.id.tv_practice) }
     }
 
     @Test

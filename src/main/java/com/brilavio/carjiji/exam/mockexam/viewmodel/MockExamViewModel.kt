@@ -18,6 +18,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -206,23 +207,27 @@ class MockExamViewModel(app: Application) :
 
     override fun saveLastStatus() {
         viewModelScope.launch {
-            userExam = userExam.copy(
-                position = currentIndex,
-                usedTime = exam.time * 60 - remainSeconds,
-                updatedAt = DateTimeFormatter.ofPattern(
-                    "yyyy-MM-dd HH:mm:ss", Locale.getDefault()
-                ).format(LocalDateTime.now()),
-            )
-            userExamDao.update(userExam)
-            // The exam upload is always queued. The wrong-question upload below only runs when
-            // something changed.
-            UploadUserExamWorker.enqueueUnique(app.applicationContext, userExam.userId,userExam.examId)
-            if (!hasChange) return@launch
-            UploadUserWrongQuestionWorker.enqueueUnique(
-                app.applicationContext,
-                userId = userExam.userId,
-                lessonId = userExam.lessonId
-            )
+            // The save and the uploads outlive the screen: its result pops it, and its view model is
+            // cleared right after this stop.
+            withContext(NonCancellable) {
+                userExam = userExam.copy(
+                    position = currentIndex,
+                    usedTime = exam.time * 60 - remainSeconds,
+                    updatedAt = DateTimeFormatter.ofPattern(
+                        "yyyy-MM-dd HH:mm:ss", Locale.getDefault()
+                    ).format(LocalDateTime.now()),
+                )
+                userExamDao.update(userExam)
+                // The exam upload is always queued. The wrong-question upload below only runs when
+                // something changed.
+                UploadUserExamWorker.enqueueUnique(app.applicationContext, userExam.userId,userExam.examId)
+                if (!hasChange) return@withContext
+                UploadUserWrongQuestionWorker.enqueueUnique(
+                    app.applicationContext,
+                    userId = userExam.userId,
+                    lessonId = userExam.lessonId
+                )
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -147,21 +148,25 @@ class PracticeViewModel(app: Application) : AnswerQuestionViewModel(app) {
 
     override fun saveLastStatus() {
         viewModelScope.launch {
-            userBooklet = userBooklet.copy(
-                position = currentIndex,
-                updateTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                    .format(LocalDateTime.now())
-            )
-            userBookletDao.update(userBooklet)
-            // The record is saved locally every time. The uploads are queued only when hasChange
-            // is set.
-            if (hasChange) {
-                UploadUserBookletWorker.enqueueUnique(
-                    app.applicationContext, userBooklet.userId, userBooklet.bookletId
+            // The save and the uploads outlive the screen: its result pops it, and its view model is
+            // cleared right after this stop.
+            withContext(NonCancellable) {
+                userBooklet = userBooklet.copy(
+                    position = currentIndex,
+                    updateTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                        .format(LocalDateTime.now())
                 )
-                UploadUserWrongQuestionWorker.enqueueUnique(
-                    app.applicationContext, userBooklet.userId, userBooklet.lessonId
-                )
+                userBookletDao.update(userBooklet)
+                // The record is saved locally every time. The uploads are queued only when hasChange
+                // is set.
+                if (hasChange) {
+                    UploadUserBookletWorker.enqueueUnique(
+                        app.applicationContext, userBooklet.userId, userBooklet.bookletId
+                    )
+                    UploadUserWrongQuestionWorker.enqueueUnique(
+                        app.applicationContext, userBooklet.userId, userBooklet.lessonId
+                    )
+                }
             }
         }
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
 import coil.load
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
@@ -50,6 +51,7 @@ import com.brilavio.carjiji.common.viewmodel.SearchType
 import com.brilavio.carjiji.databinding.FragmentHomepage1Binding
 import com.brilavio.carjiji.databinding.PopupLicenseBubbleAttachBinding
 import com.brilavio.carjiji.homepage.ui.adapter.WidgetHomepageAdapter
+import com.brilavio.carjiji.homepage.ui.adapter.WidgetMoreAdapter
 import com.brilavio.carjiji.homepage.viewmodel.HomepageViewModel1
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -119,8 +121,10 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
             owner = this,
             state = Lifecycle.State.CREATED,
             onEvent = { event ->
+                // Also posted when the first sync has brought the licence: banner and widgets load
+                // with the practice, since a refresh run before it found no licence to load.
                 viewModel.setCurrentLicenseId(event.newLicenseId)
-                viewModel.loadPractice()
+                viewModel.loadData()
             }
         )
         // Sticky, so a popup event posted before this fragment subscribed is still delivered once
@@ -197,10 +201,10 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
             .setIndicator(binding.indicatorHomepage, false)
 
         // 初始化小部件
-        // 设置填充
+        // 设置填充: the gaps and edges leave room for four cells on a phone's width
         val decoration = SpacingItemDecoration(
             Spacing(
-                resources.getDimensionPixelSize(R.dimen.dp_200),
+                resources.getDimensionPixelSize(R.dimen.dp_15),
                 resources.getDimensionPixelSize(R.dimen.dp_30),
                 Rect(
                     resources.getDimensionPixelSize(R.dimen.dp_30),
@@ -213,7 +217,15 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
         binding.rvWidget.addItemDecoration(decoration)
         // 添加适配器
         widgetAdapter = WidgetHomepageAdapter()
-        binding.rvWidget.adapter = widgetAdapter
+        // The "more" cell follows the widgets and opens the widget editor. Its row has no data:
+        // update gives it the Unit item that its bind and click need.
+        val moreAdapter = WidgetMoreAdapter().apply {
+            update(Unit)
+            setOnItemClickListener { _, _, _ ->
+                findNavController().navigate(MainGraphDirections.actionGlobalAppWidgetFragment())
+            }
+        }
+        binding.rvWidget.adapter = ConcatAdapter(widgetAdapter, moreAdapter)
         // 点击
         widgetAdapter.setOnItemClickListener { _, item, _ ->
             if (item.type == 2 && item.cid == -1) {
