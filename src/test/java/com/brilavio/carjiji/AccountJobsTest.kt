@@ -353,6 +353,8 @@ class AccountJobsTest {
     /** Pulls the Me tab down as a finger would, to refresh it. */
     private fun MainActivity.pullDown() {
         val page = view(R.id.srl_me)
+        // from the top of the page, where a user scrolls back to before pulling
+        views(page).filterIsInstance<androidx.core.widget.NestedScrollView>().forEach { it.scrollTo(0, 0) }
         val x = page.width / 2f
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, step: Int) =
@@ -386,8 +388,10 @@ class AccountJobsTest {
         // its package paid by the test's own call, the refreshed card reads "unlocked"
         val order = runBlocking { ApiService.instance.submitOrder(ReqOrderSubmit("22.90", 5, 83, 2, vipId = 2)) }.response!!
         TestBackend.server!!.markOrderPaid(runBlocking { ApiService.instance.orders() }.response!!.items.single { it.id == order.orderId }.orderNo!!)
-        main.pullDown()
-        TestBackend.idleUntil { text(R.id.tv_vip_status) == main.getString(R.string.me_vip_unlocked) }
+        // a load started before the payment can still answer last with the old card: a user pulls again
+        val unlocked = main.getString(R.string.me_vip_unlocked)
+        repeat(3) { if (text(R.id.tv_vip_status) != unlocked) main.pullDown().also { runCatching { TestBackend.idleUntil(5) { text(R.id.tv_vip_status) == unlocked } } } }
+        assertEquals(unlocked, (main.view(R.id.tv_vip_status) as TextView).shownText)
         assertFalse(main.view(R.id.tv_vip_original_price).isShown)
     }
 

@@ -73,7 +73,10 @@ val TextView.shownText: String
         requestRectangleOnScreen(Rect(0, 0, width, height), true)
         check(isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect())) { "\"$text\" can't be seen: shown=$isShown, ${width}x$height at $left,$top" }
         check(Color.alpha(currentTextColor) > 0) { "\"$text\" is drawn transparent" }
-        val background = generateSequence(this as View) { it.parent as? View }.firstNotNullOfOrNull { it.background as? ColorDrawable }
-        check(background == null || background.color != currentTextColor) { "\"$text\" is drawn in its background's colour" }
+        // the nearest colour drawn behind it: a plain background, or a tinted one such as a button's
+        val background = generateSequence(this as View) { it.parent as? View }.firstNotNullOfOrNull { v ->
+            ((v.background as? ColorDrawable)?.color ?: v.backgroundTintList?.getColorForState(v.drawableState, 0))?.takeIf { Color.alpha(it) > 0 }
+        }
+        check(background != currentTextColor) { "\"$text\" is drawn in its background's colour" }
         return text.toString()
     }

@@ -165,7 +165,7 @@ class ExamJobsTest {
     }
 
     @Test
-    fun mockExamStartAnswerSubmitShowsResult() {
+    fun mockExamStartAnswerSubmitShowsResultAndBackLeavesIt() {
         val main = launchMain()
         signIn("13800000001")
         synced()
@@ -183,6 +183,10 @@ class ExamJobsTest {
         val transcript = db { userTranscriptDao().getAll(Sp.userId, 1) }.single { it.uuid !in before }
         assertEquals(10, transcript.score)
         assertTrue(result.shown(R.id.tv_score).contains("10"))
+
+        // the submitted exam left the stack: back from the result goes to the overview it began on
+        main.onBackPressedDispatcher.onBackPressed()
+        main.waitFor<MockExamOverviewFragment>()
     }
 
     @Test

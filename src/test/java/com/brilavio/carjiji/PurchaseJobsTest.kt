@@ -156,6 +156,7 @@ class PurchaseJobsTest {
         main.click(R.id.tv_pending_receive)
         TestBackend.idleUntil { main.currentFragment is CouponPendingFragment }
         val pending = main.rows(R.id.rv_coupon, 6)
+        assertEquals(main.getString(R.string.product_buy_receive_coupon_receive), pending.row(1).findViewById<TextView>(R.id.btn_receive).shownText)
         pending.row(0).click(R.id.btn_receive)
         TestBackend.idleUntil { latestToast() == main.getString(R.string.coupon_receive_succeed) }
         main.rows(R.id.rv_coupon, 5)
