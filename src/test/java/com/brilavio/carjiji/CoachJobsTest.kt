@@ -31,6 +31,7 @@ import com.brilavio.carjiji.me.coach.fragment.QrcodeFragment
 import com.brilavio.carjiji.me.coach.fragment.SchoolDetailFragment
 import com.brilavio.carjiji.me.coach.fragment.SchoolFragment
 import com.brilavio.carjiji.me.coach.fragment.StudentFragment
+import com.dorritix.listtile.ListTile
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.zxing.BinaryBitmap
@@ -195,6 +196,7 @@ class CoachJobsTest {
 
         earnings.click(R.id.tv_filter)
         val filter = main.waitFor<EarningsFilterFragment>()
+        assertEquals(main.getString(R.string.earnings_cash_out), filter.v<Chip>(R.id.chip_type_cash_out).shownText)
         filter.v<Chip>(R.id.chip_type_cash_out).tap()
         filter.click(R.id.tv_complete)
         main.waitFor<EarningsFragment>()
@@ -203,7 +205,8 @@ class CoachJobsTest {
         idle()
         val cashOut = main.waitFor<CashOutDetailFragment>()
         TestBackend.idleUntil { cashOut.v<TextView>(R.id.tv_money).text == "1.00" }
-        assertEquals(main.getString(R.string.cash_out_detail_cash_outing), cashOut.v<TextView>(R.id.tv_status).text)
+        assertEquals(main.getString(R.string.cash_out_detail_cash_outing), cashOut.v<TextView>(R.id.tv_status).shownText)
+        assertTrue(cashOut.v<ListTile>(R.id.tl_order_no).extraText.shownText.isNotEmpty())
 
         main.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -217,7 +220,7 @@ class CoachJobsTest {
         idle()
         val detail = main.waitFor<EarningsDetailFragment>()
         TestBackend.idleUntil { detail.v<TextView>(R.id.tv_money).text == "+1.89" }
-        assertTrue(hasText(detail.requireView(), "学员小张"))
+        assertTrue(textView(detail.requireView(), "学员小张")!!.shownText.contains("学员小张"))
     }
 
     @Test
