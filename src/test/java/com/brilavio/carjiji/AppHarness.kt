@@ -58,10 +58,18 @@ fun signIn(phone: String) {
     TestBackend.idleUntil { Sp.token != null }
 }
 
+/** Scrolls the view into sight as a user would, waiting (5 s at most) for a screen still settling; true once it is seen. */
+private fun View.seen(): Boolean {
+    fun inSight(): Boolean {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        return isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect())
+    }
+    return inSight() || runCatching { TestBackend.idleUntil(5) { inSight() } }.isSuccess
+}
+
 /** Taps the view as a user would: scrolled into sight, and only when it is shown and takes room on the screen. */
 fun View.tap(): Boolean {
-    requestRectangleOnScreen(Rect(0, 0, width, height), true)
-    check(isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect())) {
+    check(seen()) {
         "${resources.getResourceEntryName(id.takeIf { it > 0 } ?: android.R.id.empty)} can't be seen: shown=$isShown, ${width}x$height at $left,$top"
     }
     return performClick()
@@ -70,8 +78,7 @@ fun View.tap(): Boolean {
 /** The text as a user reads it: shown on a laid-out view, in a colour that isn't transparent nor its background's. */
 val TextView.shownText: String
     get() {
-        requestRectangleOnScreen(Rect(0, 0, width, height), true)
-        check(isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect())) { "\"$text\" can't be seen: shown=$isShown, ${width}x$height at $left,$top" }
+        check(seen()) { "\"$text\" can't be seen: shown=$isShown, ${width}x$height at $left,$top" }
         check(Color.alpha(currentTextColor) > 0) { "\"$text\" is drawn transparent" }
         // the nearest colour drawn behind it: a plain background, or a tinted one such as a button's
         val background = generateSequence(this as View) { it.parent as? View }.firstNotNullOfOrNull { v ->
