@@ -19,6 +19,7 @@ import com.brilavio.carjiji.common.ui.fragment.ProductBuyFragmentArgs
 import com.brilavio.carjiji.common.ui.fragment.SearchFragment
 import com.brilavio.carjiji.common.ui.fragment.base.PaidProductType
 import com.brilavio.carjiji.exam.common.ui.fragment.BoughtRecordFragment
+import com.brilavio.carjiji.exam.common.ui.fragment.ExamArticleDetailFragment
 import com.brilavio.carjiji.exam.common.ui.fragment.ExamFragment
 import com.brilavio.carjiji.exam.common.ui.fragment.FreeBookletFragment
 import com.brilavio.carjiji.exam.common.ui.fragment.LessonExamFragment
@@ -32,6 +33,7 @@ import com.brilavio.carjiji.exam.mockexam.ui.fragment.RealMockExamOverviewFragme
 import com.brilavio.carjiji.exam.mockexam.ui.fragment.TranscriptFragment
 import com.brilavio.carjiji.exam.mockexam.viewmodel.MockExamViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -301,9 +303,24 @@ class ExamJobsTest {
     }
 
     @Test
-    fun articlesShowTitleAuthorAndRichText() {
+    fun subjectTwoShowsItsArticleAndVideosAndArticlesShowTitleAuthorAndRichText() {
         val main = launchMain()
-        val examArticle = main.go(MainGraphDirections.actionGlobalExamArticleDetailFragment(61))
+        // 科目二 on the Exam tab: its article and video rows can be read, and the article opens
+        val tab = main.examTab()
+        val tabs = tab.requireView().findViewById<TabLayout>(R.id.tabs_lesson)
+        TestBackend.idleUntil { tabs.tabCount == 4 }
+        tabs.getTabAt(1)!!.view.tap()
+        TestBackend.idleUntil { tab.childFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        val subjectTwo = tab.childFragmentManager.findFragmentByTag("f1")!!
+        fun shownRow(listId: Int, text: String): String {
+            val list = subjectTwo.requireView().findViewById<ViewGroup>(listId)
+            TestBackend.idleUntil { list.childWith(text) != null }
+            return list.childWith(text)!!.textViews().first { it.text.contains(text) }.shownText
+        }
+        assertEquals("科目二考试流程全解", shownRow(R.id.rv_article, "科目二考试流程全解"))
+        assertEquals("倒车入库要点", shownRow(R.id.rv_learn_video, "倒车入库要点"))
+        subjectTwo.tapRow(R.id.rv_article, "科目二考试流程全解")
+        val examArticle = main.waitFor<ExamArticleDetailFragment>()
         TestBackend.idleUntil { examArticle.requireView().findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.topAppBar).title == "科目二考试流程全解" }
         assertTrue(webData(examArticle).contains("候考、上车"))
 

@@ -129,6 +129,26 @@ class StudyJobsTest {
         // logged out: the first seven widgets, then the cell that opens the editor
         val grid = home.findViewById<RecyclerView>(R.id.rv_widget)
         assertEquals(listOf("精选易错题", "真实考场", "科目一VIP", "领券中心", "考试流程", "倒车入库", "错题收藏", "更多"), grid.labels())
+
+        // 科目四 opens the Exam tab on its 科目四 page
+        home.findViewById<View>(R.id.btn_lesson_nav_4).clickIdle()
+        val tabs = main.waitFor(R.id.navigation_exam).requireView().findViewById<TabLayout>(R.id.tabs_lesson)
+        awaitValue("科目四") { tabs.getTabAt(tabs.selectedTabPosition)?.customView?.let { (it as TextView).text.toString() } }
+        main.findViewById<View>(R.id.navigation_homepage).clickIdle()
+
+        // signed in, the 错题收藏 cell opens the wrong questions of the practice card's subject
+        signIn("13800000001")
+        main.home().findViewById<RecyclerView>(R.id.rv_widget).row(6).clickIdle()
+        main.waitFor(R.id.wrongFavorFragment)
+        assertEquals(1, main.navController.getBackStackEntry(R.id.wrongFavorGraph).arguments!!.getInt("lessonId"))
+        main.onBackPressedDispatcher.onBackPressed()
+
+        // a banner item opens what it links to: 科目一VIP or the coupons
+        val banner = main.home().findViewById<Banner<*, *>>(R.id.banner_homepage)
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        TestBackend.idleUntil { pages.childCount > 0 }
+        (0 until pages.childCount).map { pages.getChildAt(it) }.first { it.left in 0 until pages.width }.clickIdle()
+        TestBackend.idleUntil { main.destination == R.id.vipFragment || main.navController.currentDestination!!.parent!!.id == R.id.couponGraph }
     }
 
     @Test

@@ -64,6 +64,12 @@ class HomepageViewModel1(app: Application) : BaseRefreshViewModel(app) {
         private set
 
     /**
+     * Subject one's lesson of the current license, -1 until it is read from the database.
+     */
+    var lessonId = -1
+        private set
+
+    /**
      * The real mock exam of subject one, null until it is read from the database.
      */
     var exam: Exam? = null
@@ -139,6 +145,7 @@ class HomepageViewModel1(app: Application) : BaseRefreshViewModel(app) {
             val (booklet, realExam) = withContext(Dispatchers.IO) {
                 val lesson = lessonDao.getAllByLicenseId(licenseId, listOf(1)).firstOrNull()
                     ?: return@withContext Pair(null, null)
+                lessonId = lesson.id
                 Pair(bookletDao.getByBookletType(lesson.id, 1), examDao.getByExamType(lesson.id, 0))
             }
             bookletId = booklet?.id ?: -1

@@ -50,11 +50,14 @@ import com.brilavio.carjiji.common.viewmodel.RenewalProductViewModel
 import com.brilavio.carjiji.common.viewmodel.SearchType
 import com.brilavio.carjiji.databinding.FragmentHomepage1Binding
 import com.brilavio.carjiji.databinding.PopupLicenseBubbleAttachBinding
+import com.brilavio.carjiji.exam.common.ui.fragment.FreeBookletFragmentArgs
+import com.brilavio.carjiji.exam.common.ui.fragment.WrongFavorFragmentArgs
 import com.brilavio.carjiji.homepage.ui.adapter.WidgetHomepageAdapter
 import com.brilavio.carjiji.homepage.ui.adapter.WidgetMoreAdapter
 import com.brilavio.carjiji.homepage.viewmodel.HomepageViewModel1
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
+import com.youth.banner.listener.OnBannerListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -199,6 +202,9 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
         })
             .addBannerLifecycleObserver(viewLifecycleOwner)
             .setIndicator(binding.indicatorHomepage, false)
+            .setOnBannerListener(OnBannerListener<CarouselItem> { data, _ ->
+                functionClick(data.linkType, data.isBought == 1, data.type, data.cid)
+            })
 
         // 初始化小部件
         // 设置填充
@@ -231,11 +237,19 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
             if (item.type == 2 && item.cid == -1) {
                 FlowBus.post(SwitchBottomNavEvent::class.java, SwitchBottomNavEvent(2))
             } else {
+                // The free-booklet and wrong/favourite cells open for a lesson, as on the Exam
+                // tab: here the practice card's.
+                val args = when (item.type) {
+                    7 -> FreeBookletFragmentArgs(item.name.orEmpty(), viewModel.lessonId).toBundle()
+                    8 -> WrongFavorFragmentArgs(viewModel.lessonId).toBundle()
+                    else -> null
+                }
                 functionClick(
                     linkType = item.linkType,
                     isBought = item.isBought == 1,
                     functionType = item.type,
                     functionId = item.cid,
+                    arguments = args,
                 )
             }
         }
@@ -274,17 +288,18 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
                 findNavController().navigate(action)
 
             }
-            // Lesson buttons 1 and 4 switch to bottom tab 1, then select lesson tab 0 or 1.
-            // Buttons 2 and 3 both go to bottom tab 2.
+            // Lesson buttons 1 and 4 switch to bottom tab 1, then select its lesson tab 0 (科目一) or
+            // 3 (科目四). Buttons 2 and 3 both go to bottom tab 2. The lesson event is sticky, as
+            // the Exam tab is created after it is posted.
             R.id.btn_lesson_nav_1 -> {
                 FlowBus.post(SwitchBottomNavEvent::class.java, SwitchBottomNavEvent(1))
-                FlowBus.post(SwitchLessonNavEvent::class.java, SwitchLessonNavEvent(0))
+                FlowBus.postSticky(SwitchLessonNavEvent::class.java, SwitchLessonNavEvent(0))
             }
             R.id.btn_lesson_nav_2 -> FlowBus.post(SwitchBottomNavEvent::class.java, SwitchBottomNavEvent(2))
             R.id.btn_lesson_nav_3 -> FlowBus.post(SwitchBottomNavEvent::class.java, SwitchBottomNavEvent(2))
             R.id.btn_lesson_nav_4 -> {
                 FlowBus.post(SwitchBottomNavEvent::class.java, SwitchBottomNavEvent(1))
-                FlowBus.post(SwitchLessonNavEvent::class.java, SwitchLessonNavEvent(1))
+                FlowBus.postSticky(SwitchLessonNavEvent::class.java, SwitchLessonNavEvent(3))
             }
             R.id.iv_real_mock -> {
                 // Ignored until an exam has been loaded.

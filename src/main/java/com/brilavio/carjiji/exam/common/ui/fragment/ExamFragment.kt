@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import com.dorritix.extensions.FlowBus
 import com.dorritix.extensions.clickOn
 import com.dorritix.extensions.getColorCompat
 import com.dorritix.extensions.getMaterialAttr
@@ -23,6 +24,7 @@ import com.dorritix.extensions.getMaterialColor
 import com.brilavio.carjiji.MainGraphDirections
 import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.db.Lesson
+import com.brilavio.carjiji.common.event.SwitchLessonNavEvent
 import com.brilavio.carjiji.common.ui.fragment.base.BasePopupViewModelFragment
 import com.brilavio.carjiji.common.viewmodel.SearchType
 import com.brilavio.carjiji.databinding.FragmentExamBinding
@@ -74,6 +76,7 @@ class ExamFragment : BasePopupViewModelFragment<FragmentExamBinding, ExamViewMod
                         TabLayoutMediator(binding.tabsLesson, binding.vpLesson) { tab, position ->
                             tab.customView = getTabView(newLessons[position].name)
                         }.attach()
+                        selectLessonTab()
                     }
                 }
             }
@@ -114,6 +117,12 @@ class ExamFragment : BasePopupViewModelFragment<FragmentExamBinding, ExamViewMod
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
+        // The home page's lesson shortcuts post this sticky, as this tab is created after it. The
+        // position waits for the tabs, and is used up once selected.
+        FlowBus.observeSticky<SwitchLessonNavEvent>(viewLifecycleOwner, Lifecycle.State.STARTED) {
+            lessonPosition = it.position
+            selectLessonTab()
+        }
         // This fragment handles clicks for both views; onClick dispatches on the view id.
         clickOn(this, binding.tvSearch, binding.tvMore)
     }
@@ -123,6 +132,15 @@ class ExamFragment : BasePopupViewModelFragment<FragmentExamBinding, ExamViewMod
             R.id.tv_more -> showPopup(v)
             R.id.tv_search -> findNavController().navigate(MainGraphDirections.actionGlobalSearchFragment(SearchType.HOME))
         }
+    }
+
+    private var lessonPosition = -1
+
+    private fun selectLessonTab() {
+        if (lessonPosition !in 0 until (binding.vpLesson.adapter?.itemCount ?: 0)) return
+        binding.vpLesson.setCurrentItem(lessonPosition, false)
+        // a later visit keeps the tab it shows
+        FlowBus.postSticky(SwitchLessonNavEvent::class.java, SwitchLessonNavEvent(-1))
     }
 
     private fun getTabView(tabName: String): View = ItemTabBinding.inflate(layoutInflater).apply {
