@@ -50,8 +50,6 @@ import com.brilavio.carjiji.common.viewmodel.RenewalProductViewModel
 import com.brilavio.carjiji.common.viewmodel.SearchType
 import com.brilavio.carjiji.databinding.FragmentHomepage1Binding
 import com.brilavio.carjiji.databinding.PopupLicenseBubbleAttachBinding
-import com.brilavio.carjiji.exam.common.ui.fragment.FreeBookletFragmentArgs
-import com.brilavio.carjiji.exam.common.ui.fragment.WrongFavorFragmentArgs
 import com.brilavio.carjiji.homepage.ui.adapter.WidgetHomepageAdapter
 import com.brilavio.carjiji.homepage.ui.adapter.WidgetMoreAdapter
 import com.brilavio.carjiji.homepage.viewmodel.HomepageViewModel1
@@ -237,20 +235,8 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
             if (item.type == 2 && item.cid == -1) {
                 FlowBus.post(SwitchBottomNavEvent::class.java, SwitchBottomNavEvent(2))
             } else {
-                // The free-booklet and wrong/favourite cells open for a lesson, as on the Exam
-                // tab: here the practice card's.
-                val args = when (item.type) {
-                    7 -> FreeBookletFragmentArgs(item.name.orEmpty(), viewModel.lessonId).toBundle()
-                    8 -> WrongFavorFragmentArgs(viewModel.lessonId).toBundle()
-                    else -> null
-                }
-                functionClick(
-                    linkType = item.linkType,
-                    isBought = item.isBought == 1,
-                    functionType = item.type,
-                    functionId = item.cid,
-                    arguments = args,
-                )
+                // the lesson cells open for the practice card's lesson
+                widgetClick(item, viewModel.lessonId)
             }
         }
 

@@ -15,6 +15,7 @@ import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.app.Routes
 import com.brilavio.carjiji.common.app.Sp
 import com.brilavio.carjiji.common.event.SwitchBottomNavEvent
+import com.brilavio.carjiji.common.model.Widget
 import com.brilavio.carjiji.common.util.navigate
 import com.brilavio.carjiji.exam.common.ui.fragment.FreeBookletFragmentArgs
 import com.brilavio.carjiji.exam.common.ui.fragment.WrongFavorFragmentArgs
@@ -329,6 +330,22 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         }
         else -> false
     }
+
+    /**
+     * A widget cell's click. The free-booklet (7) and wrong/favourite (8) cells open for
+     * [lessonId], which they take from their args bundle; the other types pass none.
+     */
+    fun widgetClick(widget: Widget, lessonId: Int): Boolean = functionClick(
+        widget.linkType,
+        widget.isBought == 1,
+        widget.type,
+        widget.cid,
+        when (widget.type) {
+            7 -> FreeBookletFragmentArgs(widget.name.orEmpty(), lessonId).toBundle()
+            8 -> WrongFavorFragmentArgs(lessonId).toBundle()
+            else -> null
+        }
+    )
 
     /**
      * 点击功能项

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
@@ -187,26 +186,9 @@ class LessonExamFragment private constructor() :
         )
         widgetExamAdapter = WidgetExamAdapter()
         binding.rvWidget.adapter = widgetExamAdapter
-        // Types 7 and 8 carry a navigation bundle built from the current lesson; every other type
-        // passes null. The paid list below repeats this mapping, so keep the two in step.
+        // Both lists open their cells for the current lesson.
         widgetExamAdapter.setOnItemClickListener { _, widget, _ ->
-            val args: NavArgs? = when (widget.type) {
-                7 -> FreeBookletFragmentArgs(
-                    widget.name.orEmpty(),
-                    viewModel.currentLessonId
-                )
-                8 -> WrongFavorFragmentArgs(
-                    viewModel.currentLessonId
-                )
-                else -> null
-            }
-            functionClick(
-                widget.linkType,
-                widget.isBought == 1,
-                widget.type,
-                widget.cid,
-                (args as? FreeBookletFragmentArgs)?.toBundle() ?: (args as? WrongFavorFragmentArgs)?.toBundle()
-            )
+            widgetClick(widget, viewModel.currentLessonId)
         }
 
         binding.rvWidgetPaid.addItemDecoration(
@@ -217,23 +199,7 @@ class LessonExamFragment private constructor() :
         widgetExamPaidAdapter = WidgetExamPaidAdapter()
         binding.rvWidgetPaid.adapter = widgetExamPaidAdapter
         widgetExamPaidAdapter.setOnItemClickListener { _, widget, _ ->
-            val args: NavArgs? = when (widget.type) {
-                7 -> FreeBookletFragmentArgs(
-                    widget.name.orEmpty(),
-                    viewModel.currentLessonId
-                )
-                8 -> WrongFavorFragmentArgs(
-                    viewModel.currentLessonId
-                )
-                else -> null
-            }
-            functionClick(
-                widget.linkType,
-                widget.isBought == 1,
-                widget.type,
-                widget.cid,
-                (args as? FreeBookletFragmentArgs)?.toBundle() ?: (args as? WrongFavorFragmentArgs)?.toBundle()
-            )
+            widgetClick(widget, viewModel.currentLessonId)
         }
         // Only the paid list gets the swipe handling.
         binding.rvWidgetPaid.addOnItemTouchListener(onItemTouchListener)
