@@ -3,6 +3,7 @@ package com.brilavio.carjiji.common.api
 import com.dorritix.extensions.FlowBus
 import com.brilavio.carjiji.common.event.InvalidTokenEvent
 import com.brilavio.carjiji.common.model.rsp.base.RspMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -39,6 +40,7 @@ open class ApiRepository {
         val res = try {
             ApiService.instance.block() as RspMessage<T>
         } catch (cause: Throwable) {
+            if (cause is CancellationException) throw cause
             //捕获retrofit  loadBalance , Http error code,Gson converter
             val exception = ApiException.handleException(cause)
             exception.printStackTrace()
