@@ -60,6 +60,12 @@ public final class AgentWeb {
                 // With a base URL the HTML is taken as is ('#' and '%' need no escaping).
                 webView.loadDataWithBaseURL(null, data, mimeType, encoding, null);
             }
+
+            @Override
+            public void loadDataWithBaseURL(String baseUrl, String data, String mimeType,
+                    String encoding, String historyUrl) {
+                webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+            }
         };
         webLifeCycle = new WebLifeCycle() {
             @Override

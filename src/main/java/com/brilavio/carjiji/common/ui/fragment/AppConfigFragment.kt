@@ -59,10 +59,12 @@ class AppConfigFragment :
                     // Null or empty content leaves the page as it is instead of loading a blank
                     // document.
                     if (!content.isNullOrEmpty()) {
-                        agentWeb.urlLoader.loadData(
+                        agentWeb.urlLoader.loadDataWithBaseURL(
+                            null,
                             content.richTextToHtml(),
                             "text/html",
-                            "utf-8"
+                            "utf-8",
+                            null
                         )
                     }
                 }
