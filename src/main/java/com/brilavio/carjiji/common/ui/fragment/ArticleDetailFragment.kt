@@ -64,7 +64,7 @@ class ArticleDetailFragment :
                     binding.tvAuthorName.text = uiState.authorName
                     binding.tvTime.text = uiState.time
                     if (uiState.content.isNotBlank()) {
-                        agentWeb.urlLoader.loadData(uiState.content, "text/html", "utf-8")
+                        agentWeb.urlLoader.loadDataWithBaseURL(null, uiState.content, "text/html", "utf-8", null)
                     }
                 }
             }
