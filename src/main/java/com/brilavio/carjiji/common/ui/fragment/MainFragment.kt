@@ -52,16 +52,6 @@ class MainFragment : BaseViewModelFragment<FragmentMainBinding, MainViewModel>()
                 toast(R.string.exit_app_back_hint)
             }
         }
-        FlowBus.observe<SwitchBottomNavEvent>(this, Lifecycle.State.CREATED) {
-            binding.vpMain.setCurrentItem(it.position, false)
-            binding.navMain.selectedItemId = when (it.position) {
-                0 -> R.id.navigation_homepage
-                1 -> R.id.navigation_exam
-                2 -> R.id.navigation_video
-                3 -> R.id.navigation_me
-                else -> -1
-            }
-        }
         FlowBus.observe<LoginEvent>(this, Lifecycle.State.CREATED) {
             viewModel.syncPrivate()
         }
@@ -94,6 +84,16 @@ class MainFragment : BaseViewModelFragment<FragmentMainBinding, MainViewModel>()
         binding.vpMain.adapter = fragmentAdapter
         // Pages change only through the bottom nav or SwitchBottomNavEvent, never by swiping.
         binding.vpMain.isUserInputEnabled = false
+        FlowBus.observe<SwitchBottomNavEvent>(viewLifecycleOwner, Lifecycle.State.CREATED) {
+            binding.vpMain.setCurrentItem(it.position, false)
+            binding.navMain.selectedItemId = when (it.position) {
+                0 -> R.id.navigation_homepage
+                1 -> R.id.navigation_exam
+                2 -> R.id.navigation_video
+                3 -> R.id.navigation_me
+                else -> -1
+            }
+        }
 
         // A null tint list keeps each icon's own colours.
         binding.navMain.itemIconTintList = null
