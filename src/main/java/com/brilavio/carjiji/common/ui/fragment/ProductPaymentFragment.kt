@@ -187,12 +187,14 @@ class ProductPaymentFragment : BaseViewModelAppBarFragment<FragmentProductPaymen
                         binding.ltCoupon.isVisible = false
                     }
 
-                    // Every emission resets the selection to the first platform, so an earlier
-                    // manual choice is replaced whenever the state changes. An empty list leaves
+                    // Every emission keeps an earlier choice when that platform is still listed,
+                    // and otherwise selects the first platform. An empty list leaves
                     // nothing selected, and pressing pay then shows the empty-method toast.
+                    val previousPlatform = paymentMethodAdapter.selectedItems.firstOrNull()
                     paymentMethodAdapter.update(it.paymentPlatforms)
                     if (it.paymentPlatforms.isNotEmpty()) {
-                        paymentMethodAdapter.selectItem(0, true)
+                        val previousIndex = it.paymentPlatforms.indexOf(previousPlatform)
+                        paymentMethodAdapter.selectItem(if (previousIndex >= 0) previousIndex else 0, true)
                     }
                 }
             }
