@@ -436,7 +436,9 @@ class SearchFragment : BaseViewModelAppBarFragment<FragmentSearchBinding, Search
 
     override fun onResume() {
         super.onResume()
-        (requireActivity().window).showSoftKeyboard(binding.etSearch)
+        if (viewModel.pageMode.value != PageMode.Result) {
+            (requireActivity().window).showSoftKeyboard(binding.etSearch)
+        }
     }
 
     override fun onDestroyView() {
