@@ -237,6 +237,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         }
     }
 
+    /** True from show until dismiss. */
+    public boolean isShow() {
+        return showing;
+    }
+
     /** Dismisses, then runs after once the popup is gone. */
     public void dismissWith(Runnable after) {
         if (!showing) {

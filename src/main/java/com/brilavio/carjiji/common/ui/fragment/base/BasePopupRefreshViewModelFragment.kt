@@ -38,7 +38,7 @@ abstract class BasePopupRefreshViewModelFragment<VB : ViewBinding, VM : BasePopu
 	private fun showActivityPopup(popupItem: PopupItem) {
 		// Show nothing unless this fragment is the current navigation destination. A skipped item
 		// is not removed from the view model.
-		if (findNavController().currentDestination?.id == currentDestinationId) {
+		if (findNavController().currentDestination?.id == currentDestinationId && activityPopup?.isShow != true) {
 			activityPopup = XPopup.Builder(requireContext())
 				.isDestroyOnDismiss(true)
 				.dismissOnTouchOutside(false)
