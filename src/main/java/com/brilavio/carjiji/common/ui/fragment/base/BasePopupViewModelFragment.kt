@@ -39,6 +39,7 @@ abstract class BasePopupViewModelFragment<VB : ViewBinding, VM : BasePopupViewMo
 
 	// Only shows the popup while this fragment is the current navigation destination
 	private fun showActivityPopup(popupItem: PopupItem){
+		if(activityPopup?.isShow == true) return
 		if(findNavController().currentDestination?.id == getCurrentDestinationId()){
 			// Touch outside and back press cannot close this popup, so it closes only through its
 			// own click or close callbacks.
