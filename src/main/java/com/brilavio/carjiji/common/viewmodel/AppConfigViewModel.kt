@@ -10,6 +10,7 @@ import com.brilavio.carjiji.common.model.ApkInfo
 import com.brilavio.carjiji.common.model.Config
 import com.brilavio.carjiji.common.util.AppUtils
 import com.brilavio.carjiji.common.viewmodel.base.BaseViewModel
+import com.dorritix.extensions.toast
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -69,7 +70,9 @@ open class AppConfigViewModel(app: Application) : BaseViewModel(app) {
             .onEach {
                 _apkInfo.emit(it)
             }
-            .catch { }
+            .catch {
+                if (showLoading) app.toast(it.message)
+            }
             .onCompletion {
                 // This sits after catch, so the loading dialog is dismissed on success, failure or
                 // cancellation.
