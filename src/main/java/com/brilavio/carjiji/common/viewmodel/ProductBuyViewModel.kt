@@ -399,6 +399,7 @@ class ProductBuyViewModel(app: Application) : BaseRefreshViewModel(app) {
                     throw Exception("没有数据")
                 }
             }.catch {
+                page--
                 app.toast(it.message)
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }.launchIn(viewModelScope)
