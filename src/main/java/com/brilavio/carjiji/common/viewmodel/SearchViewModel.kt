@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -53,7 +53,7 @@ class SearchViewModel(app: Application) : BaseRefreshViewModel(app) {
      */
     val searchHistoryList = _searchType
         .filterNotNull()
-        .flatMapConcat {
+        .flatMapLatest {
             searchHistoryDao.getAllByIdFlow(sp.userId, it)
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
@@ -183,6 +183,7 @@ class SearchViewModel(app: Application) : BaseRefreshViewModel(app) {
 
             }
             .catch {
+                page--
                 app.toast(it.message)
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }
