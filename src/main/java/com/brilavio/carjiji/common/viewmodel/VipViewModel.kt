@@ -62,7 +62,7 @@ class VipViewModel(app: Application) : BaseViewModel(app) {
                     _isBottomVisible.value = true
                 }
 
-                3 -> {
+                else -> {
                     bottomCanScroll = true
                     _isBottomVisible.value = false
                 }
