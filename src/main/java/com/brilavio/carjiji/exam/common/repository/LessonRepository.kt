@@ -13,9 +13,9 @@ class LessonRepository : ApiRepository() {
      */
     suspend fun getQuestionIds(lessonId: Int) = withContext(Dispatchers.IO) {
         val lesson = lessonDao.getById(lessonId)
-        // questions is a comma-separated id list; an empty string or a non-numeric entry makes
-        // toInt throw NumberFormatException.
-        lesson.questions.split(",").map { it.toInt() }
+        // questions is a comma-separated id list; empty entries are skipped, and a non-numeric
+        // entry makes toInt throw NumberFormatException.
+        lesson.questions.split(",").filter { it.isNotEmpty() }.map { it.toInt() }
     }
 
 
