@@ -23,7 +23,7 @@ class ExamVideoHorizontalAdapter :
             tvPlayCount.text = if (item.viewCount >= 10000) {
                 "${
                     BigDecimal.valueOf(item.viewCount.toLong())
-                        .divide(BigDecimal.valueOf(10000L), RoundingMode.HALF_EVEN)
+                        .divide(BigDecimal.valueOf(10000L), 2, RoundingMode.DOWN)
                         .setScale(2, RoundingMode.DOWN)
                         .stripTrailingZeros()
                         .toPlainString()
