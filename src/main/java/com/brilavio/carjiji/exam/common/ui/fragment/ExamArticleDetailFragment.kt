@@ -53,7 +53,7 @@ class ExamArticleDetailFragment :
                     // Blank content is skipped, so the WebView keeps whatever page it last showed.
                     // Each non-blank state reloads the whole page.
                     if (uiState.content.isNotBlank()) {
-                        agentWeb.urlLoader.loadData(uiState.content, "text/html", "utf-8")
+                        agentWeb.urlLoader.loadDataWithBaseURL(null, uiState.content, "text/html", "utf-8", null)
                     }
                 }
             }
