@@ -57,6 +57,7 @@ class ExamFragment : BasePopupViewModelFragment<FragmentExamBinding, ExamViewMod
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 lessons.collect { newLessons ->
                     if (newLessons.isEmpty()) return@collect
+                    tabMediator?.detach()
                     // The adapter is created once per view; later emissions reuse it and only swap
                     // its list before refreshing.
                     if (binding.vpLesson.adapter == null) {
@@ -73,9 +74,9 @@ class ExamFragment : BasePopupViewModelFragment<FragmentExamBinding, ExamViewMod
                     if (newLessons.isNotEmpty()) {
                         // Tabs are rebuilt from the adapter on every emission, each labelled with
                         // the lesson name at the same index as the page.
-                        TabLayoutMediator(binding.tabsLesson, binding.vpLesson) { tab, position ->
+                        tabMediator = TabLayoutMediator(binding.tabsLesson, binding.vpLesson) { tab, position ->
                             tab.customView = getTabView(newLessons[position].name)
-                        }.attach()
+                        }.apply { attach() }
                         selectLessonTab()
                     }
                 }
@@ -135,6 +136,8 @@ class ExamFragment : BasePopupViewModelFragment<FragmentExamBinding, ExamViewMod
     }
 
     private var lessonPosition = -1
+
+    private var tabMediator: TabLayoutMediator? = null
 
     private fun selectLessonTab() {
         if (lessonPosition !in 0 until (binding.vpLesson.adapter?.itemCount ?: 0)) return
