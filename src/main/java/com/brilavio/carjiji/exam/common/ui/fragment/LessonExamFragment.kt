@@ -32,7 +32,7 @@ import com.brilavio.carjiji.exam.common.ui.adapter.WidgetExamPaidAdapter
 import com.brilavio.carjiji.exam.common.viewmodel.LessonExamViewModel
 import kotlinx.coroutines.launch
 
-class LessonExamFragment private constructor() :
+class LessonExamFragment :
     BaseRefreshViewModelFragment<FragmentLessonExamBinding, LessonExamViewModel>(),
     View.OnClickListener {
 
