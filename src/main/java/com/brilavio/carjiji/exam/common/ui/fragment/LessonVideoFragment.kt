@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * Construction goes through newInstance so the lesson id and type are always in the arguments that
  * the view model factory reads.
  */
-class LessonVideoFragment private constructor() :
+class LessonVideoFragment :
     BaseRefreshViewModelFragment<FragmentLessonVideoBinding, LessonVideoViewModel>(), View.OnClickListener {
 
     companion object {
@@ -291,12 +291,15 @@ class LessonVideoFragment private constructor() :
                     if (dx > startX) {
                         // 向右滑动
                         if (isVisTop(rv)) {
+                            rv.parent?.requestDisallowInterceptTouchEvent(false)
                             return false
                         }
                     }
                     if (dx < startX) {
                         // 向左滑动
-                        isVisBottom(rv)
+                        if (isVisBottom(rv)) {
+                            rv.parent?.requestDisallowInterceptTouchEvent(false)
+                        }
                     }
                 }
 
