@@ -51,7 +51,10 @@ abstract class BaseBoughtRecordViewModel(app: Application) : BaseRefreshViewMode
                 // failed event.
                 app.toast(it.message)
                 if (isRefresh) _refreshEvent.emit(RefreshEvent.RefreshFailed)
-                else _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
+                else {
+                    page--
+                    _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
+                }
             }.launchIn(viewModelScope)
     }
 }
