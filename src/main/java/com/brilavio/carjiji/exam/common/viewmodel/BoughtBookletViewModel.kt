@@ -47,7 +47,10 @@ class BoughtBookletViewModel(app: Application) : BaseRefreshViewModel(app) {
                 // other request error.
                 app.toast(it.message)
                 if (isRefresh) _refreshEvent.emit(RefreshEvent.RefreshFailed)
-                else _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
+                else {
+                    page--
+                    _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
+                }
             }.launchIn(viewModelScope)
     }
 }
