@@ -131,10 +131,12 @@ class LessonExamViewModel(
     }
 
     private fun loadPracticeBooklet() {
+        val dataJob = loadDataJob
         viewModelScope.launch {
+            dataJob?.join()
             withContext(Dispatchers.IO) {
-                // These reads run on the IO dispatcher and are not sequenced after the loadData
-                // job launched just before.
+                // These reads run on the IO dispatcher after the loadData job launched just
+                // before has finished.
                 val practiceBooklet = bookletDao.getByBookletType(currentLessonId, 1)
                 // -1 stands for no practice booklet or mock exam for this lesson.
                 practiceBookletId = practiceBooklet?.id ?: -1
