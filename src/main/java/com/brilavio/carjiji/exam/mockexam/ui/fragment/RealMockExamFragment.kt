@@ -122,10 +122,13 @@ class RealMockExamFragment : BaseViewModelFragment<FragmentRealMockExamBinding, 
         }
         //配置界面
         viewLifecycleOwner.lifecycleScope.launch {
+            var laidOut = false
             viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 viewModel.questions.collect {
-                    // An empty list is skipped, so the grid is only built once questions exist.
-                    if (it.isEmpty()) return@collect
+                    // An empty list is skipped, and the grid is built only once per view, once
+                    // questions exist.
+                    if (it.isEmpty() || laidOut) return@collect
+                    laidOut = true
                     initLayout(it)
                 }
             }
