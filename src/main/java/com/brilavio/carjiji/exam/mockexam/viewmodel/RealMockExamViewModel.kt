@@ -237,6 +237,7 @@ class RealMockExamViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun submitExam(userAnswer: String) {
+        stopCountDown()
         repository.requests {
             answer(userAnswer, true)
             // 刷新当前题目，显示答案
@@ -250,7 +251,7 @@ class RealMockExamViewModel(app: Application) : BaseViewModel(app) {
                 lessonId = exam.lessonId,
                 examId = exam.id,
                 time = 60 * exam.time - remainSeconds,
-                score = 100 / exam.totalNum * rightCount,
+                score = 100 * rightCount / exam.totalNum,
                 passed = if (rightCount >= exam.passNum) 1 else 0,
                 createdAt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                     .format(LocalDateTime.now()),
