@@ -93,8 +93,10 @@ class PracticeViewModel(app: Application) : AnswerQuestionViewModel(app) {
             }
             // These counts are read after stale ids were pruned, so they only cover questions
             // present in the booklet.
-            rightCount = userBooklet.rightQuestions.size
-            wrongCount = userBooklet.wrongQuestions.size
+            if (::userBooklet.isInitialized) {
+                rightCount = userBooklet.rightQuestions.size
+                wrongCount = userBooklet.wrongQuestions.size
+            }
             // false in the first slot means no answer is being judged yet; only the restored
             // counts are sent.
             _answerStatus.emit(Triple(false, rightCount, wrongCount))
@@ -147,6 +149,7 @@ class PracticeViewModel(app: Application) : AnswerQuestionViewModel(app) {
     }
 
     override fun saveLastStatus() {
+        if (!::userBooklet.isInitialized) return
         viewModelScope.launch {
             // The save and the uploads outlive the screen: its result pops it, and its view model is
             // cleared right after this stop.
