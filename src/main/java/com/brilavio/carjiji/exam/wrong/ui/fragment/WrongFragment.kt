@@ -81,7 +81,7 @@ class WrongFragment : BaseViewModelFragment<FragmentWrongBinding, WrongViewModel
                 binding.piRightRate.progress = allRightAmount
                 // Worked example: 3 right of 7 done gives 42.857143, which rounds half-up to two
                 // decimals and shows as "42.86%".
-                binding.tvRightRate.text =
+                binding.tvRightRate.text = if (allCompleteAmount == 0) "0%" else
                     ((1.0F * allRightAmount / allCompleteAmount) * 100).toString().toBigDecimal()
                         .setScale(2, RoundingMode.HALF_UP)
                         .toString() + "%"
