@@ -24,7 +24,7 @@ import com.brilavio.carjiji.exam.common.ui.fragment.WrongFavorFragmentDirections
 import com.brilavio.carjiji.exam.wrong.viewmodel.WrongQuestionOverviewViewModel
 import kotlinx.coroutines.launch
 
-class WrongQuestionOverviewFragment private constructor() :
+class WrongQuestionOverviewFragment :
     BaseViewModelFragment<FragmentWrongQuestionOverviewBinding, WrongQuestionOverviewViewModel>(),
     View.OnClickListener {
 
