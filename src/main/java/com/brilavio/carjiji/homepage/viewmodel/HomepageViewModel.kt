@@ -70,8 +70,8 @@ class HomepageViewModel(app: Application) : BasePopupViewModel(app) {
             }
             currentVipId = vip.id
             val packages = vip.packages ?: emptyList()
-            // One or two packages show the bottom bar fixed, three make it scrollable and start it
-            // hidden, and none hides it.
+            // One or two packages show the bottom bar fixed, three or more make it scrollable and
+            // start it hidden, and none hides it.
             when (packages.size) {
                 0 -> {
                     bottomCanScroll = false
@@ -83,7 +83,7 @@ class HomepageViewModel(app: Application) : BasePopupViewModel(app) {
                     _isBottomVisible.value = true
                 }
 
-                3 -> {
+                else -> {
                     bottomCanScroll = true
                     _isBottomVisible.value = false
                 }
