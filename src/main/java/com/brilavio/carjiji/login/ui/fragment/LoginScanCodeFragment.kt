@@ -41,9 +41,9 @@ class LoginScanCodeFragment : BaseAppBarFragment<FragmentLoginScanCodeBinding>()
     private lateinit var savedStateHandle: SavedStateHandle
     private val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            // The camera starts only when every requested permission, storage included, is
-            // granted; any denial leaves the preview off.
-            if (it.values.all { it }) {
+            // The camera starts when the camera permission is granted; a denial of it leaves
+            // the preview off.
+            if (it[Manifest.permission.CAMERA] == true) {
                 cameraScan.startCamera()
             }
         }
@@ -135,7 +135,7 @@ class LoginScanCodeFragment : BaseAppBarFragment<FragmentLoginScanCodeBinding>()
 
     fun scanQRCodeSuccess(result: String) {
         val parse = Uri.parse(result)
-        val inviteCode = parse.getQueryParameter("invite_code")
+        val inviteCode = if (parse.isHierarchical) parse.getQueryParameter("invite_code") else null
         if (inviteCode == null) {
             toast(R.string.bind_scan_error)
             return
