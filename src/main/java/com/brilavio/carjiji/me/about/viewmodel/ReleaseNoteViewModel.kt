@@ -53,6 +53,7 @@ class ReleaseNoteViewModel(app: Application) : BaseRefreshViewModel(app) {
             if (isRefresh) {
                 _refreshEvent.emit(RefreshEvent.RefreshFailed)
             } else {
+                page--
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }
         }.launchIn(viewModelScope)
