@@ -44,7 +44,7 @@ class BindScanFragment : BaseViewModelAppBarFragment<FragmentBindScanBinding, Bi
     private val requestMultiplePermissions = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        if (permissions.values.all { it }) {
+        if (permissions[Manifest.permission.CAMERA] == true) {
             cameraScan.startCamera()
         }
     }
@@ -107,6 +107,7 @@ class BindScanFragment : BaseViewModelAppBarFragment<FragmentBindScanBinding, Bi
                             .show()
                     } else {
                         navigate(Routes.coachDetail(coach.id))
+                        restartScan()
                     }
                 }
             }
@@ -138,8 +139,8 @@ class BindScanFragment : BaseViewModelAppBarFragment<FragmentBindScanBinding, Bi
 
     override fun onStart() {
         super.onStart()
-        // Runs on every onStart. The camera starts only if all three permissions are granted; one
-        // denial leaves the preview off.
+        // Runs on every onStart. The camera starts once the camera permission is granted; the
+        // storage permissions do not affect the preview.
         requestMultiplePermissions.launch(
             arrayOf(
                 Manifest.permission.CAMERA,
@@ -163,8 +164,7 @@ class BindScanFragment : BaseViewModelAppBarFragment<FragmentBindScanBinding, Bi
 
     private fun scanQRCodeSuccess(result: String) {
         // Analysis stays paused after every result, from the camera or the gallery; only
-        // restartScan turns it back on, so a payload without an invite code leaves scanning
-        // paused.
+        // restartScan turns it back on.
         cameraScan.setAnalyzeImage(false)
 
         val uri = result.toUri()
@@ -172,6 +172,7 @@ class BindScanFragment : BaseViewModelAppBarFragment<FragmentBindScanBinding, Bi
         // the user gets an error toast and no lookup is made.
         val inviteCode = uri.getQueryParameter("invite_code") ?: run {
             toast(R.string.bind_scan_error)
+            restartScan()
             return
         }
         viewModel.getCoachInfo(inviteCode)
