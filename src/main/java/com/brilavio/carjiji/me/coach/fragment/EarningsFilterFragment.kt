@@ -77,8 +77,18 @@ class EarningsFilterFragment :
 
                 // BigDecimal is used only to compare the bounds. The raw strings are what reach
                 // setFilter. compareTo ignores scale, so "5.0" and "5" count as equal and pass.
-                val minValue = min?.let { BigDecimal(it) }
-                val maxValue = max?.let { BigDecimal(it) }
+                val minValue = min?.let {
+                    it.toBigDecimalOrNull() ?: run {
+                        toast(R.string.earnings_filter_money_error)
+                        return
+                    }
+                }
+                val maxValue = max?.let {
+                    it.toBigDecimalOrNull() ?: run {
+                        toast(R.string.earnings_filter_money_error)
+                        return
+                    }
+                }
                 // With min 10.50 and max 9, the toast shows and the method returns before
                 // setFilter, so the old filter stays and the screen stays open.
                 if (minValue != null && maxValue != null && minValue > maxValue) {
