@@ -74,6 +74,7 @@ class QrcodeFragment : BaseAppBarFragment<FragmentQrcodeBinding>(), View.OnClick
         if (inviteCode.isNullOrEmpty()) return
 
         val request = ImageRequest.Builder(requireContext())
+            .lifecycle(viewLifecycleOwner)
             .data(Sp.user?.avatar)
             .placeholder(R.drawable.ic_avatar)
             .error(R.drawable.ic_avatar)
