@@ -135,7 +135,7 @@ class SchoolDetailFragment : BaseViewModelAppBarFragment<FragmentSchoolDetailBin
             binding.tvAddress.text = uiState.address
             if (!uiState.content.isNullOrBlank()) {
                 // Blank content loads nothing, so the web view keeps whatever it last showed.
-                agentWeb.urlLoader.loadData(uiState.content, "text/html", "utf-8")
+                agentWeb.urlLoader.loadDataWithBaseURL(null, uiState.content, "text/html", "utf-8", null)
             }
             adapter.submitList(uiState.environmentImages)
             binding.tvEmptyState.isVisible = uiState.environmentImages.isEmpty()
