@@ -59,6 +59,7 @@ class CoachSearchViewModel(app: Application) : BaseRefreshViewModel(app) {
             resultList = resultList.plus(data.items)
             _searchResults.emit(resultList)
         }.catch {
+            page--
             toast(app, it.message)
             _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
         }.launchIn(viewModelScope)
