@@ -175,6 +175,7 @@ class EarningsViewModel(app: Application) : BaseRefreshViewModel(app) {
             }
             .catch { error ->
                 toast(app, error.message)
+                page--
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }
             .launchIn(viewModelScope)
