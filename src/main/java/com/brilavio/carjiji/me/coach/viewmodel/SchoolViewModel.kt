@@ -96,6 +96,7 @@ class SchoolViewModel(app: Application) :
                     }
             }.catch {
                 toast(app, it.message)
+                --page
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }.launchIn(viewModelScope)
     }
