@@ -73,6 +73,7 @@ class StudentViewModel(app: Application) : BaseRefreshViewModel(app) {
             }
             .catch {
                 app.toast(it.message)
+                page -= 1
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }
             .launchIn(viewModelScope)
