@@ -10,6 +10,7 @@ import com.brilavio.carjiji.common.event.VipBuySucceedEvent
 import com.brilavio.carjiji.common.util.AppUtils
 import com.brilavio.carjiji.common.viewmodel.base.BasePopupRefreshViewModel
 import com.brilavio.carjiji.common.viewmodel.base.RefreshEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,6 +27,7 @@ class MeViewModel(app: Application) : BasePopupRefreshViewModel(app) {
      */
     private val _uiState = MutableStateFlow(MeUiState(isLogin = sp.isLogin))
     val uiState: StateFlow<MeUiState> = _uiState.asStateFlow()
+    private var loadJob: Job? = null
     override val popupSymbol: String
         get() = "my-index"
 
@@ -59,10 +61,11 @@ class MeViewModel(app: Application) : BasePopupRefreshViewModel(app) {
     }
 
     /**
-     * Each call starts a separate collection in viewModelScope; earlier loads are not cancelled.
+     * Each call starts a separate collection in viewModelScope; an earlier load still running is cancelled.
      */
     fun loadData() {
-        repository.requests {
+        loadJob?.cancel()
+        loadJob = repository.requests {
             val vipPackages = http {
                 getVipPackages()
             } ?: emptyList()
