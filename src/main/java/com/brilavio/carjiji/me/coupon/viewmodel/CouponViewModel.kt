@@ -10,6 +10,7 @@ import com.brilavio.carjiji.common.model.CouponWrap
 import com.brilavio.carjiji.common.viewmodel.base.BaseRefreshViewModel
 import com.brilavio.carjiji.common.viewmodel.base.RefreshEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,6 +42,8 @@ class CouponViewModel(app: Application) : BaseRefreshViewModel(app) {
      * Unfiltered list from the last successful load; every tab is filtered from it.
      */
     private var allCoupons: List<CouponWrap> = emptyList()
+
+    private var filterJob: Job? = null
 
     fun loadData(showLoading: Boolean = true) {
         repository.requests {
@@ -90,7 +93,8 @@ class CouponViewModel(app: Application) : BaseRefreshViewModel(app) {
     fun selectTab(position: Int) {
         // The position is stored even when out of range, so each reload reapplies the same tab.
         selectedTabPosition = position
-        viewModelScope.launch {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             _currentCoupons.value = withContext(Dispatchers.Default) {
                 // Tab positions use the same scopeType groups as the counts in CouponUiState;
                 // change both together. Tab 1 covers scopeType 0 and 4. Any position outside 0 to
