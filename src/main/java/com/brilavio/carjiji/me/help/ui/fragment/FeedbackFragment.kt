@@ -2,6 +2,7 @@ package com.brilavio.carjiji.me.help.ui.fragment
 
 import android.Manifest
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -185,14 +186,16 @@ class FeedbackFragment : BaseViewModelFragment<FragmentFeedbackBinding, Feedback
                             0 -> fromCamera = true
                             1 -> fromCamera = false
                         }
-                        // The same three permissions are requested for either source.
-                        requestMultiplePermissions.launch(
-                            arrayOf(
-                                Manifest.permission.CAMERA,
-                                Manifest.permission.READ_EXTERNAL_STORAGE,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            )
-                        )
+                        // The same permissions are requested for either source; storage
+                        // permissions only on versions that still grant them.
+                        val permissions = mutableListOf(Manifest.permission.CAMERA)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        }
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        }
+                        requestMultiplePermissions.launch(permissions.toTypedArray())
                     }.show()
             } else {
                toast(getString(R.string.select_image_max_limit, 3))
