@@ -40,6 +40,7 @@ class ProblemViewModel(app: Application) : BaseRefreshViewModel(app) {
                 if (isRefresh) {
                     _refreshEvent.emit(RefreshEvent.RefreshFailed)
                 } else {
+                    page--
                     _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
                 }
             }
