@@ -39,6 +39,7 @@ abstract class BaseOrderViewModel(app: Application) : BaseRefreshViewModel(app) 
             if (isRefresh) {
                 _refreshEvent.emit(RefreshEvent.RefreshFailed)
             } else {
+                page--
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }
         }.launchIn(viewModelScope)
