@@ -59,6 +59,7 @@ class RedeemRecordViewModel(app: Application) : BaseRefreshViewModel(app) {
                 if (isRefresh) {
                     _refreshEvent.emit(RefreshEvent.RefreshFailed)
                 } else {
+                    page--
                     _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
                 }
             }.launchIn(viewModelScope)
