@@ -77,7 +77,7 @@ class CancellationStep2Fragment : BaseViewModelAppBarFragment<FragmentCancellati
             }
         }
         // Mask the middle digits of the phone number
-        binding.tvPhone.text = Sp.user?.mobile?.replaceRange(3, 7, "****")
+        binding.tvPhone.text = Sp.user?.mobile?.let { if (it.length >= 7) it.replaceRange(3, 7, "****") else it }
 
         clickOn(binding.btnGetAuthCode, binding.btnSubmit)
     }
