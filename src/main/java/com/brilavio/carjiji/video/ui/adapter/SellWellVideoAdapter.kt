@@ -38,7 +38,7 @@ class SellWellVideoAdapter :
             tvPlayCount.text = if (item.video.viewCount >= 10000) {
                 "${
                     BigDecimal.valueOf(item.video.viewCount.toLong())
-                        .divide(BigDecimal.valueOf(10000), RoundingMode.HALF_EVEN)
+                        .divide(BigDecimal.valueOf(10000), 2, RoundingMode.DOWN)
                         .setScale(2, RoundingMode.DOWN)
                         .stripTrailingZeros()
                         .toPlainString()
