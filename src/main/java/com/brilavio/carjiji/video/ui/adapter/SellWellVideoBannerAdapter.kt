@@ -57,8 +57,8 @@ class SellWellVideoBannerAdapter(
                 tagGroup.isGone = true
             } else {
                 tagGroup.isVisible = true
-                // A single tag goes into tag2 with tag1 hidden. Two tags fill both. With three or
-                // more, neither branch runs and the tag views keep what an earlier bind set.
+                // A single tag goes into tag2 with tag1 hidden. Two or more tags fill both with the
+                // first two.
                 when (tags.size) {
                     1 -> {
                         tag1.isGone = true
@@ -66,7 +66,7 @@ class SellWellVideoBannerAdapter(
                         tag2.text = tags[0].name
                     }
 
-                    2 -> {
+                    else -> {
                         tag1.isVisible = true
                         tag2.isVisible = true
                         tag1.text = tags[0].name
