@@ -27,7 +27,7 @@ class VideoAdapter : BindableListAdapter<ItemVideoBinding, Video>(Video.Comparat
             tvPlayCount.text = if (item.viewCount >= 10000) {
                 "${
                     BigDecimal.valueOf(item.viewCount.toLong())
-                        .divide(BigDecimal.valueOf(10000), RoundingMode.HALF_EVEN)
+                        .divide(BigDecimal.valueOf(10000), 2, RoundingMode.DOWN)
                         .setScale(2, RoundingMode.DOWN)
                         .stripTrailingZeros()
                         .toPlainString()
