@@ -60,6 +60,7 @@ class VideoCommonViewModel(app: Application) : BaseRefreshViewModel(app) {
                 if (isRefresh) {
                     _refreshEvent.emit(RefreshEvent.RefreshFailed)
                 } else {
+                    --page
                     _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
                 }
             }.launchIn(viewModelScope)
