@@ -57,7 +57,10 @@ class VideoSellWellViewModel(app: Application) : BaseRefreshViewModel(app) {
             .catch {
                 // Covers both request errors and the thrown null result.
                 app.toast(it.message)
-                if (isRefresh) _refreshEvent.emit(RefreshEvent.RefreshFailed) else _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
+                if (isRefresh) _refreshEvent.emit(RefreshEvent.RefreshFailed) else {
+                    page--
+                    _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
+                }
             }
             .launchIn(viewModelScope)
     }
