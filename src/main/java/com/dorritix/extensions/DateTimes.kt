@@ -24,7 +24,7 @@ fun getNowDateString(format: String = "yyyy-MM-dd HH:mm:ss"): String = DateTimeF
  */
 fun Instant.toDateTimeString(format: String = "yyyy-MM-dd HH:mm:ss"): String {
     // Formats in the default locale, so month and day names follow the device language.
-    return DateTimeFormatter.ofPattern(format, Locale.getDefault()).format(this)
+    return DateTimeFormatter.ofPattern(format, Locale.getDefault()).withZone(ZoneId.systemDefault()).format(this)
 }
 
 /**
