@@ -37,11 +37,11 @@ object FlowBus {
         // collector skips older events.
         if (!events.containsKey(objectKey)) {
             //创建一个MutableSharedFlow对象，replay属性设置为0，extraBufferCapacity属性设置为1，onBufferOverflow属性设置为BufferOverflow.DROP_OLDEST
-            events[objectKey] = MutableSharedFlow(
+            events.putIfAbsent(objectKey, MutableSharedFlow(
                 replay = 0,
                 extraBufferCapacity = 1,
                 onBufferOverflow = BufferOverflow.DROP_OLDEST
-            )
+            ))
         }
         // 将MutableSharedFlow对象强制类型转换为MutableSharedFlow<T>对象返回。
         return events[objectKey] as MutableSharedFlow<T>
