@@ -9,6 +9,7 @@ import androidx.core.content.contentValuesOf
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 fun Context.saveImage(image: File?, fileName: String): Uri? {
     if (image == null)
@@ -26,13 +27,18 @@ fun Context.saveImage(image: File?, fileName: String): Uri? {
         }
         // A null insert means no entry was created, so nothing is written.
         val uri = resolver.insert(imageCollection, values) ?: return null
-        resolver.openFileDescriptor(uri, "w").use { pdf ->
-            pdf ?: return null
-            FileOutputStream(pdf.fileDescriptor).use { out ->
-                image.inputStream().use { inputStream ->
-                    inputStream.copyTo(out)
+        try {
+            resolver.openFileDescriptor(uri, "w").use { pdf ->
+                pdf ?: throw IOException("Cannot open $uri")
+                FileOutputStream(pdf.fileDescriptor).use { out ->
+                    image.inputStream().use { inputStream ->
+                        inputStream.copyTo(out)
+                    }
                 }
             }
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
         }
         uri
     } catch (e: Exception) {
@@ -54,14 +60,20 @@ fun Context.saveImage(image: Bitmap?, fileName: String): Uri? {
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
         }
         val uri = resolver.insert(imageCollection, values) ?: return null
-        resolver.openFileDescriptor(uri, "w").use { pdf ->
-            pdf ?: return null
-            FileOutputStream(pdf.fileDescriptor).use { out ->
-                ByteArrayOutputStream().use { baos ->
-                    image.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-                    baos.writeTo(out)
+        try {
+            resolver.openFileDescriptor(uri, "w").use { pdf ->
+                pdf ?: throw IOException("Cannot open $uri")
+                FileOutputStream(pdf.fileDescriptor).use { out ->
+                    ByteArrayOutputStream().use { baos ->
+                        if (!image.compress(Bitmap.CompressFormat.JPEG, 100, baos))
+                            throw IOException("Cannot compress image")
+                        baos.writeTo(out)
+                    }
                 }
             }
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
         }
         uri
     } catch (e: Exception) {
