@@ -227,7 +227,7 @@ abstract class BindableAdapter<VB : ViewBinding, T>(items: List<T> = emptyList()
         if (items is ArrayList<T>) {
             return items as ArrayList<T>
         }
-        return if (items is MutableList<T>) {
+        return if (items is java.util.LinkedList<T>) {
             items as MutableList<T>
         } else {
             val mutableList = items.toMutableList()
