@@ -61,9 +61,10 @@ abstract class SingleItemBindingAdapter<VB : ViewBinding, T> :
 
     override fun onBindViewHolder(holder: BindingViewHolder<VB, T>, position: Int) {
 
-        holder.bind(item as T)
-        // Item stays null until update is called, and it is passed on as it is.
-        bind(holder, item as T, position)
+        // Item stays null until update is called, and nothing is bound until then.
+        val item = item ?: return
+        holder.bind(item)
+        bind(holder, item, position)
     }
 
     override fun onBindViewHolder(
