@@ -4,7 +4,9 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.text.Layout
 import android.util.AttributeSet
+import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.dorritix.extensions.dp
 
@@ -35,7 +37,7 @@ class StrokeTextView @JvmOverloads constructor(
             canvas.save()
             // The same origin TextView uses for its text layout, so the outline lies under the
             // filled text.
-            canvas.translate(compoundPaddingLeft.toFloat(), extendedPaddingTop.toFloat())
+            canvas.translate(compoundPaddingLeft.toFloat(), (extendedPaddingTop + verticalOffset(layout)).toFloat())
             layout.draw(canvas)
             canvas.restore()
             paint.color = color
@@ -43,5 +45,14 @@ class StrokeTextView @JvmOverloads constructor(
             paint.strokeWidth = width
         }
         super.onDraw(canvas)
+    }
+
+    private fun verticalOffset(layout: Layout): Int {
+        val verticalGravity = gravity and Gravity.VERTICAL_GRAVITY_MASK
+        if (verticalGravity == Gravity.TOP) return 0
+        val boxHeight = measuredHeight - extendedPaddingTop - extendedPaddingBottom
+        val textHeight = layout.height
+        if (textHeight >= boxHeight) return 0
+        return if (verticalGravity == Gravity.BOTTOM) boxHeight - textHeight else (boxHeight - textHeight) shr 1
     }
 }
