@@ -56,12 +56,6 @@ public final class AgentWeb {
             }
 
             @Override
-            public void loadData(String data, String mimeType, String encoding) {
-                // With a base URL the HTML is taken as is ('#' and '%' need no escaping).
-                webView.loadDataWithBaseURL(null, data, mimeType, encoding, null);
-            }
-
-            @Override
             public void loadDataWithBaseURL(String baseUrl, String data, String mimeType,
                     String encoding, String historyUrl) {
                 webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);

@@ -227,7 +227,7 @@ class ProductBuyFragment :
             }
             // Blank content leaves whatever the WebView already shows.
             if (uiState.productContent.isNotBlank()) {
-                agentWeb.urlLoader.loadData(uiState.productContent, "text/html", "utf-8")
+                agentWeb.urlLoader.loadDataWithBaseURL(null, uiState.productContent, "text/html", "utf-8", null)
             }
             if (uiState.packageProducts.isNullOrEmpty()) {
                 binding.cvPackage.isGone = true

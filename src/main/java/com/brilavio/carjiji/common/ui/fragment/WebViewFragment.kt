@@ -47,7 +47,7 @@ class WebViewFragment : BaseAppBarFragment<FragmentWebViewBinding>() {
             agentWeb.urlLoader.loadUrl(it)
         }
         args.richText?.also {
-            agentWeb.urlLoader.loadData(it.richTextToHtml(), "text/html", "utf-8")
+            agentWeb.urlLoader.loadDataWithBaseURL(null, it.richTextToHtml(), "text/html", "utf-8", null)
         }
     }
 

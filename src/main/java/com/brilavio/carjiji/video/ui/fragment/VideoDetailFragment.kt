@@ -84,7 +84,7 @@ class VideoDetailFragment :
                 // Reloaded only when it changes, not on every page of recommendations.
                 if (uiState.productContent.isNotBlank() && uiState.productContent != loadedContent) {
                     loadedContent = uiState.productContent
-                    agentWeb.urlLoader.loadData(uiState.productContent, "text/html", "utf-8")
+                    agentWeb.urlLoader.loadDataWithBaseURL(null, uiState.productContent, "text/html", "utf-8", null)
                 }
                 val url = uiState.fullUrl
                 if (url != null && url != playUrl) {
