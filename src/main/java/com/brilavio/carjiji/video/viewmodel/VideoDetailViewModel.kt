@@ -187,6 +187,8 @@ class VideoDetailViewModel(app: Application) : BaseRefreshViewModel(app) {
 
             app.toast(it.message)
 
+            page -= 1
+
             _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
 
         }.launchIn(viewModelScope)

@@ -114,6 +114,7 @@ class VideoHistoryViewModel(app: Application) : BaseRefreshViewModel(app) {
                 if (isRefresh) {
                     _refreshEvent.emit(RefreshEvent.RefreshFailed)
                 } else {
+                    page--
                     _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
                 }
             }

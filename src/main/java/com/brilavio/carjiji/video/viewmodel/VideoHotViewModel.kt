@@ -49,6 +49,7 @@ class VideoHotViewModel(app: Application) : BaseRefreshViewModel(app) {
             if (isRefresh) {
                 _refreshEvent.emit(RefreshEvent.RefreshFailed)
             } else {
+                page -= 1
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }
         }.launchIn(viewModelScope)

@@ -56,6 +56,7 @@ class VideoLearnViewModel(app: Application) : BaseRefreshViewModel(app) {
             if (isRefresh) {
                 _refreshEvent.emit(RefreshEvent.RefreshFailed)
             } else {
+                page -= 1
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }
         }.launchIn(viewModelScope)

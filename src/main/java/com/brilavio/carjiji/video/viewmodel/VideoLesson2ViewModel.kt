@@ -58,6 +58,7 @@ class VideoLesson2ViewModel(app: Application) : BaseRefreshViewModel(app) {
             if (isRefresh) {
                 _refreshEvent.emit(RefreshEvent.RefreshFailed)
             } else {
+                page--
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }
         }.launchIn(viewModelScope)

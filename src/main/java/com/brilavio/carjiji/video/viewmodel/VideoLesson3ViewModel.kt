@@ -68,6 +68,7 @@ class VideoLesson3ViewModel(app: Application) : BaseRefreshViewModel(app) {
             if (isRefresh) {
                 _refreshEvent.emit(RefreshEvent.RefreshFailed)
             } else {
+                page--
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }
         }.launchIn(viewModelScope)

@@ -54,6 +54,7 @@ class VideoRealViewModel(app: Application) : BaseRefreshViewModel(app) {
             if (isRefresh) {
                 _refreshEvent.emit(RefreshEvent.RefreshFailed)
             } else {
+                page--
                 _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
             }
         }

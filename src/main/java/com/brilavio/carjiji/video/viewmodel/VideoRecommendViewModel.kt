@@ -39,7 +39,10 @@ class VideoRecommendViewModel(app: Application) : BaseRefreshViewModel(app) {
             }
             .catch {
                 app.toast(it.message)
-                if (isRefresh) _refreshEvent.emit(RefreshEvent.RefreshFailed) else _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
+                if (isRefresh) _refreshEvent.emit(RefreshEvent.RefreshFailed) else {
+                    page--
+                    _refreshEvent.emit(RefreshEvent.LoadMoreFailed)
+                }
             }
             .launchIn(viewModelScope)
     }
