@@ -45,10 +45,8 @@ class MockExamOverviewViewModel(app: Application) : BaseViewModel(app) {
                     // startExam is never taken for those exams.
                     userExam = userExamDao.getById(sp.userId, examId)
                 }
-                // Integer division, so the pass score is truncated: totalNum 100 and passNum 90
-                // give 1 * 90 = 90, while totalNum 30 gives 3 per question. A totalNum of 0 throws
-                // ArithmeticException.
-                val scoreFactor = 100 / fetchedExam.totalNum
+                // The pass score out of 100: totalNum 30 and passNum 27 give 90. A totalNum of 0
+                // throws ArithmeticException.
                 // 构建结果
                 MockExamOverviewUiState(
                     fetchedExam.name,
@@ -56,7 +54,7 @@ class MockExamOverviewViewModel(app: Application) : BaseViewModel(app) {
                     fetchedExam.totalNum,
                     fetchedExam.time,
                     100,
-                    scoreFactor * fetchedExam.passNum
+                    100 * fetchedExam.passNum / fetchedExam.totalNum
                 )
             }
             _uiState.value = uiState
