@@ -52,11 +52,11 @@ object FlowBus {
         // after the post.
         if (!stickyEvents.containsKey(objectKey)) {
             //创建一个MutableSharedFlow对象，replay属性设置为1，extraBufferCapacity属性设置为1，onBufferOverflow属性设置为BufferOverflow.DROP_OLDEST
-            stickyEvents[objectKey] = MutableSharedFlow(
+            stickyEvents.putIfAbsent(objectKey, MutableSharedFlow(
                 replay = 1,
                 extraBufferCapacity = 1,
                 onBufferOverflow = BufferOverflow.DROP_OLDEST
-            )
+            ))
         }
         // 将MutableSharedFlow对象强制类型转换为MutableSharedFlow<T>对象返回。
         return stickyEvents[objectKey] as MutableSharedFlow<T>
