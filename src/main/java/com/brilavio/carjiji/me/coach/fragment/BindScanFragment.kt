@@ -170,7 +170,7 @@ class BindScanFragment : BaseViewModelAppBarFragment<FragmentBindScanBinding, Bi
         val uri = result.toUri()
         // A payload whose query contains invite_code=AB12 yields "AB12"; with no such parameter
         // the user gets an error toast and no lookup is made.
-        val inviteCode = uri.getQueryParameter("invite_code") ?: run {
+        val inviteCode = (if (uri.isHierarchical) uri.getQueryParameter("invite_code") else null) ?: run {
             toast(R.string.bind_scan_error)
             restartScan()
             return
