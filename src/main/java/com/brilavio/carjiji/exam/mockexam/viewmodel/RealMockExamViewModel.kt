@@ -128,7 +128,7 @@ class RealMockExamViewModel(app: Application) : BaseViewModel(app) {
                     old.copy(
                         userAvatar = Sp.user?.avatar ?: "",
                         userName = Sp.user?.nickname
-                            ?: Sp.user?.mobile?.replaceRange(3..6, "****")
+                            ?: Sp.user?.mobile?.let { if (it.length >= 7) it.replaceRange(3..6, "****") else it }
                             ?: "车集集",
                         userSex = Sp.user?.gender ?: "未知",
                         license = licenseInfo.name,

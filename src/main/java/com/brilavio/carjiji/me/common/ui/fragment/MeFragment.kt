@@ -76,8 +76,8 @@ class MeFragment : BasePopupRefreshViewModelFragment<FragmentMeBinding, MeViewMo
                         }
                         binding.tvName.text = user.nickname ?: getString(R.string.me_nickname_unset)
                         // Masks the middle digits: "13812345678" becomes "138****5678".
-                        // replaceRange throws if mobile is shorter than 7 characters.
-                        binding.tvDescription.text = user.mobile.replaceRange(3, 7, "****")
+                        // A mobile shorter than 7 characters is shown as it is.
+                        binding.tvDescription.text = user.mobile.let { if (it.length >= 7) it.replaceRange(3, 7, "****") else it }
                         if (Sp.isCoach) {
                             binding.ltCoach.setTitleText(R.string.me_coach_client)
                             binding.ltCoach.setExtraText("")

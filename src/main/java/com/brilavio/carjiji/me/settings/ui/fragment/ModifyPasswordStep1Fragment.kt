@@ -65,7 +65,7 @@ class ModifyPasswordStep1Fragment :
         }
 
         // Mask the middle digits of the phone number
-        binding.tvPhone.text = Sp.user?.mobile?.replaceRange(3, 7, "****")
+        binding.tvPhone.text = Sp.user?.mobile?.let { if (it.length >= 7) it.replaceRange(3, 7, "****") else it }
 
         // This fragment is the listener for all three views; onClick tells them apart by id.
         clickOn(binding.btnGetAuthCode, binding.btnNextStep, binding.tvPasswordOld)
