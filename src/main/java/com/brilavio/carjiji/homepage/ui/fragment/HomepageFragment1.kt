@@ -464,6 +464,7 @@ class HomepageFragment1 : BaseRefreshViewModelFragment<FragmentHomepage1Binding,
     ) {
         // 避免切后台的时候显示活动
         if (!viewModel.isCurrentPage) return
+        if (activityPopup?.isShow == true) return
         // 准备显示
         activityPopup =
             XPopup.Builder(requireContext())
