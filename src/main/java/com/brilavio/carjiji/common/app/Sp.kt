@@ -37,13 +37,13 @@ object Sp {
      * Only userId is checked here, not whether a token exists.
      */
     val isLogin: Boolean
-        get() = userId != 0
+        get() = userId != User.NOT_LOGIN_ID
 
     val hasBoundCoach: Boolean
         get() = user?.coach != null
 
     val isCoach: Boolean
-        get() = user?.role == 1
+        get() = user?.role == User.ROLE_COACH
 
     var user: User? = null
         get() {

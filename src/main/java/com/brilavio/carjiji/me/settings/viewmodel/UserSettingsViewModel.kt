@@ -98,7 +98,7 @@ class UserSettingsViewModel(app: Application) : BaseViewModel(app) {
         repository
             .request {
                 // Any string other than "男" is sent as 0.
-                modifyUserInfo(gender = if (gender == "男") 1 else 0)
+                modifyUserInfo(gender = if (gender == User.GENDER_MALE) 1 else 0)
             }
             .onStart {
                 showLoading(R.string.http_submitting)

@@ -17,6 +17,7 @@ import com.dorritix.extensions.getMaterialColor
 import com.dorritix.extensions.toast
 import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.model.Occupation
+import com.brilavio.carjiji.common.model.User
 import com.brilavio.carjiji.common.ui.fragment.base.BaseViewModelAppBarFragment
 import com.brilavio.carjiji.databinding.FragmentUserSettingsBinding
 import com.brilavio.carjiji.me.settings.viewmodel.UserSettingsViewModel
@@ -168,7 +169,7 @@ class UserSettingsFragment :
     }
 
     private fun modifyGender() {
-        val genderList = listOf("男", "女")
+        val genderList = listOf(User.GENDER_MALE, User.GENDER_FEMALE)
         // Matches the stored gender by exact text. A null or unknown value falls back to the first
         // entry.
         val currentIndex = genderList.indexOf(viewModel.uiState.value.gender).takeIf { it != -1 } ?: 0
