@@ -257,6 +257,13 @@ class ExamJobsTest {
         TestBackend.idleUntil { exam.text(R.id.tv_question_title).startsWith("1.") }
         exam.requireView().findViewById<RecyclerView>(R.id.rv_option).findViewHolderForAdapterPosition(0)!!.itemView.tap()
         idle()
+        exam.click(R.id.btn_next_question)
+        TestBackend.idleUntil { exam.text(R.id.tv_question_title).startsWith("2.") }
+        // A trip to another app and back keeps the question on screen
+        TestBackend.launched.single().pause().stop().start().resume()
+        val back = System.currentTimeMillis() + 1000
+        TestBackend.idleUntil { System.currentTimeMillis() > back }
+        assertTrue(exam.text(R.id.tv_question_title).startsWith("2."))
         val before = db { userTranscriptDao().getAll(Sp.userId, 1) }.map { it.uuid }
         exam.click(R.id.btn_submit)
         clickDialog("确认交卷")

@@ -96,8 +96,11 @@ class PurchaseJobsTest {
         TestBackend.idleUntil { latestToast() == main.getString(R.string.product_payment_wechat_not_installed) }
         assertEquals(listOf(0), myOrders().map { it.status })
 
-        // Alipay can't complete either: the result page offers to pay again
+        // Alipay can't complete either: the result page offers to pay again. The choice outlives
+        // a trip to another app and back.
         platforms.row(1).click()
+        TestBackend.launched.single().pause().stop().start().resume()
+        TestBackend.idleUntil { true }
         main.click(R.id.btn_pay)
         TestBackend.idleUntil { main.currentFragment is PayResultFragment }
         assertEquals(main.getString(R.string.pay_result_failed), main.text(R.id.tv_result))

@@ -129,6 +129,10 @@ class StartupJobsTest {
         val main = launchMain()
         // no update: the home tab's "index" popup follows the version check
         var popup = popupWith(R.id.iv_content)
+        // a trip to another app and back leaves one copy, which its close button closes
+        TestBackend.launched.single().pause().stop().start().resume()
+        TestBackend.idleUntil { true }
+        assertEquals(1, popups().count { it.findViewById<View>(R.id.iv_content) != null })
         popup.findViewById<View>(R.id.iv_close).clickIdle()
         assertTrue(!popup.isShowing)
 

@@ -223,6 +223,11 @@ class StudyJobsTest {
             )
         }
         assertEquals(main.getString(R.string.exam_mock_exam_desc), lesson.text(R.id.tv_mock_exam))
+
+        // Turning the phone recreates the activity, and the lesson pages come back with it.
+        val turned = TestBackend.launched.single().recreate().get() as MainActivity
+        val restored = turned.openExamTab().requireView()
+        awaitValue("0/10") { restored.text(R.id.tv_practice) }
     }
 
     @Test
