@@ -88,7 +88,7 @@ class MockExamViewModel(app: Application) :
                     val lesson = lessonDao.getById(exam.lessonId)
                     // The lesson pool is a comma-separated id list. It is shuffled here, so each
                     // new exam draws a different random subset per type.
-                    val questions = lesson.questions.split(",").map { it.toInt() }
+                    val questions = lesson.questions.split(",").filter { it.isNotEmpty() }.map { it.toInt() }
                         .let { questionRepository.getQuestions(it) }.shuffled()
                     val setting = exam.setting
                     // Types 1, 2 and 3 are filled from judge, radio and multiple. If the pool

@@ -113,7 +113,7 @@ class RealMockExamViewModel(app: Application) : BaseViewModel(app) {
             val licenseInfo = licenseDao.getById(exam.licenseId)
             val lessonInfo = lessonDao.getById(exam.lessonId)
             val cacheQuestions =
-                questionRepository.getQuestions(lessonInfo.questions.split(",").map { it.toInt() })
+                questionRepository.getQuestions(lessonInfo.questions.split(",").filter { it.isNotEmpty() }.map { it.toInt() })
                     .shuffled()
             val data = exam.setting
             // Shuffling first makes each take() a random pick per type. Questions stay grouped as
