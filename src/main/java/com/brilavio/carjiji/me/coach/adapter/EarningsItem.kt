@@ -22,25 +22,25 @@ class EarningsItem(
     override fun bind(viewBinding: ItemEarningsBinding, position: Int) {
         viewBinding.apply {
             when (item.type) {
-                1 -> {
+                Earnings.TYPE_EARNINGS -> {
                     // An orderId of -1 marks an earning with no order, which gets the popularize
                     // label.
-                    tvType.setText(if (item.orderId == -1) R.string.earnings_earnings_popularize else R.string.earnings_earnings)
+                    tvType.setText(if (item.orderId == Earnings.ORDER_ID_POPULARIZE) R.string.earnings_earnings_popularize else R.string.earnings_earnings)
                     // Money is printed as given with only a sign added. Type 1 adds and type 2
                     // subtracts.
                     tvMoney.text = "+${item.money}"
                     tvStatus.isGone = true
                 }
 
-                2 -> {
+                Earnings.TYPE_CASH_OUT -> {
                     tvType.setText(R.string.earnings_cash_out)
                     tvMoney.text = "-${item.money}"
                     tvStatus.isVisible = true
                     // Only statuses 1 and 2 set text. Any other status keeps the previously bound
                     // text.
                     when (item.status) {
-                        1 -> tvStatus.setText(R.string.earnings_cash_outing)
-                        2 -> tvStatus.setText(R.string.earnings_cash_out_succeeded)
+                        Earnings.STATUS_CASH_OUTING -> tvStatus.setText(R.string.earnings_cash_outing)
+                        Earnings.STATUS_CASH_OUT_SUCCEEDED -> tvStatus.setText(R.string.earnings_cash_out_succeeded)
                     }
                 }
             }
