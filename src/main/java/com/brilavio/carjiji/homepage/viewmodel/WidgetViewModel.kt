@@ -7,6 +7,7 @@ import com.dorritix.extensions.toast
 import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.event.UpdateHomeWidgetEvent
 import com.brilavio.carjiji.common.model.EditableWidget
+import com.brilavio.carjiji.common.model.User
 import com.brilavio.carjiji.common.model.Widget
 import com.brilavio.carjiji.common.model.req.ReqUpdateUserWidgets
 import com.brilavio.carjiji.common.viewmodel.base.BaseViewModel
@@ -33,7 +34,7 @@ class WidgetViewModel(app: Application) : BaseViewModel(app) {
             val myWidgets =
                 when {    //如果用户尚未登录或者没有自定义布局，那么默认展示前 7 个
                     // A userId of 0 skips the second request entirely.
-                    sp.userId == 0 -> allWidgets.take(7)
+                    sp.userId == User.NOT_LOGIN_ID -> allWidgets.take(7)
                     else -> {
                         val userWidgets = http { userWidgets(categoryId = 2) } ?: listOf()
                         // Only the first saved record is used, and a num of 0 counts as having no

@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.brilavio.carjiji.common.app.Sp
+import com.brilavio.carjiji.common.model.User
 import com.brilavio.carjiji.exam.practice.repository.PracticeRepository
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -31,7 +32,7 @@ class UploadUserBookletWorker(appContext: Context, params: WorkerParameters) : C
         // getInt falls back to 0 or -1 when a key is absent, so these defaults mark missing data.
         // enqueueUnique never stores userId 0.
         if (
-            userId == 0 || userId != Sp.userId || // 不能上传无用户ID或非当前用户的数据
+            userId == User.NOT_LOGIN_ID || userId != Sp.userId || // 不能上传无用户ID或非当前用户的数据
             bookletId == -1 // 避免无专题ID时上传无用数据
         ) return Result.failure()
 
@@ -67,7 +68,7 @@ class UploadUserBookletWorker(appContext: Context, params: WorkerParameters) : C
          * @param bookletId 需要上传的已做的专题ID
          */
         fun enqueueUnique(appContext: Context, userId: Int, bookletId: Int) {
-            if (userId == 0) return // 匿名用户的数据不上传
+            if (userId == User.NOT_LOGIN_ID) return // 匿名用户的数据不上传
             val data = workDataOf(
                 KEY_USER_ID to userId,
                 KEY_BOOKLET_ID to bookletId

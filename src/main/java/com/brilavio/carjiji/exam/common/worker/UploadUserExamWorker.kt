@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.brilavio.carjiji.common.app.Sp
+import com.brilavio.carjiji.common.model.User
 import com.brilavio.carjiji.exam.mockexam.repository.MockExamRepository
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -31,7 +32,7 @@ class UploadUserExamWorker(appContext: Context, params: WorkerParameters) : Coro
         // If the user logged out or switched accounts after enqueueing, Sp.userId differs and the
         // upload is dropped rather than kept for later.
         if (
-            userId == 0 || userId != Sp.userId || // 不能上传无用户ID或非当前用户的数据
+            userId == User.NOT_LOGIN_ID || userId != Sp.userId || // 不能上传无用户ID或非当前用户的数据
             examId == -1 // 避免无考试ID时上传无用数据
         ) return Result.failure()
 
@@ -67,7 +68,7 @@ class UploadUserExamWorker(appContext: Context, params: WorkerParameters) : Coro
         fun enqueueUnique(appContext: Context, userId: Int, examId: Int) {
             // examId is not checked here. A value of -1 is still enqueued and then fails in
             // doWork.
-            if (userId == 0) return // 匿名用户的数据不上传
+            if (userId == User.NOT_LOGIN_ID) return // 匿名用户的数据不上传
             val data = workDataOf(
                 KEY_USER_ID to userId,
                 KEY_EXAM_ID to examId

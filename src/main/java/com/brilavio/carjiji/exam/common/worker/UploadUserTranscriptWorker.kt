@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.brilavio.carjiji.common.app.Sp
+import com.brilavio.carjiji.common.model.User
 import com.brilavio.carjiji.exam.mockexam.repository.MockExamRepository
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -36,7 +37,7 @@ class UploadUserTranscriptWorker(appContext: Context, params: WorkerParameters) 
         // -1 doubles as the marker for an absent key, so a real value of -1 for time, score,
         // passed or isMock makes the work fail without uploading.
         if (
-            userId == 0 || userId != Sp.userId || // 不能上传无用户ID或非当前用户的数据
+            userId == User.NOT_LOGIN_ID || userId != Sp.userId || // 不能上传无用户ID或非当前用户的数据
             uuid == null || examId == -1 || time == -1 || score == -1 || passed == -1 ||
             createdAt == null || isMock == -1  // 避免无成绩数据时上传无用数据
         ) return Result.failure()
@@ -94,7 +95,7 @@ class UploadUserTranscriptWorker(appContext: Context, params: WorkerParameters) 
             createdAt: String,
             isMock: Int
         ) {
-            if (userId == 0) return // 匿名用户的数据不上传
+            if (userId == User.NOT_LOGIN_ID) return // 匿名用户的数据不上传
             val data = workDataOf(
                 KEY_USER_ID to userId,
                 KEY_UUID to uuid,

@@ -11,6 +11,7 @@ import androidx.work.WorkRequest
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.brilavio.carjiji.common.app.Sp
+import com.brilavio.carjiji.common.model.User
 import com.brilavio.carjiji.exam.common.repository.UserWrongQuestionRepository
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -32,7 +33,7 @@ class UploadUserWrongQuestionWorker(
          * 确保在数据同步前用户没有被切换，应该不会出现，以防万一
          * 当用户退出登录后，不可执行本 work
          */
-        if (userId == 0 || userId != Sp.userId) {
+        if (userId == User.NOT_LOGIN_ID || userId != Sp.userId) {
             return Result.failure()
         }
         // -1 is the default when no lesson id was passed in.
@@ -63,7 +64,7 @@ class UploadUserWrongQuestionWorker(
 
         fun enqueueUnique(appContext: Context, userId: Int, lessonId: Int) {
             // 0 means no logged-in user, the same value the worker rejects.
-            if (userId == 0) return
+            if (userId == User.NOT_LOGIN_ID) return
             val inputData = workDataOf(
                 KEY_USER_ID to userId,
                 KEY_LESSON_ID to lessonId
