@@ -6,6 +6,7 @@ import com.dorritix.extensions.FlowBus
 import com.dorritix.extensions.toast
 import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.event.UpdateMeBadgeEvent
+import com.brilavio.carjiji.common.model.Coupon
 import com.brilavio.carjiji.common.model.CouponWrap
 import com.brilavio.carjiji.common.viewmodel.base.BaseRefreshViewModel
 import com.brilavio.carjiji.common.viewmodel.base.RefreshEvent
@@ -62,11 +63,11 @@ class CouponViewModel(app: Application) : BaseRefreshViewModel(app) {
                 allCoupons = it.first
                 _uiState.value = CouponUiState(
                     allCount = allCoupons.size,
-                    compoundCount = allCoupons.count { c -> c.coupon.scopeType == 0 || c.coupon.scopeType == 4 },
-                    packageCount = allCoupons.count { c -> c.coupon.scopeType == 5 },
-                    videoCount = allCoupons.count { c -> c.coupon.scopeType == 2 },
-                    bookletCount = allCoupons.count { c -> c.coupon.scopeType == 1 },
-                    examCount = allCoupons.count { c -> c.coupon.scopeType == 3 },
+                    compoundCount = allCoupons.count { c -> c.coupon.scopeType == Coupon.SCOPE_TYPE_COMMON || c.coupon.scopeType == Coupon.SCOPE_TYPE_COMPOSITION },
+                    packageCount = allCoupons.count { c -> c.coupon.scopeType == Coupon.SCOPE_TYPE_PACKAGE },
+                    videoCount = allCoupons.count { c -> c.coupon.scopeType == Coupon.SCOPE_TYPE_VIDEO },
+                    bookletCount = allCoupons.count { c -> c.coupon.scopeType == Coupon.SCOPE_TYPE_BOOKLET },
+                    examCount = allCoupons.count { c -> c.coupon.scopeType == Coupon.SCOPE_TYPE_EXAM },
                     hasPendingCoupons = it.second.isNotEmpty()
                 )
                 // 刷新当前 Tab 数据
@@ -101,11 +102,11 @@ class CouponViewModel(app: Application) : BaseRefreshViewModel(app) {
                 // 5 shows an empty list.
                 when (position) {
                     0 -> allCoupons // 全部
-                    1 -> allCoupons.filter { it.coupon.scopeType == 0 || it.coupon.scopeType == 4 }
-                    2 -> allCoupons.filter { it.coupon.scopeType == 5 }
-                    3 -> allCoupons.filter { it.coupon.scopeType == 2 }
-                    4 -> allCoupons.filter { it.coupon.scopeType == 1 }
-                    5 -> allCoupons.filter { it.coupon.scopeType == 3 }
+                    1 -> allCoupons.filter { it.coupon.scopeType == Coupon.SCOPE_TYPE_COMMON || it.coupon.scopeType == Coupon.SCOPE_TYPE_COMPOSITION }
+                    2 -> allCoupons.filter { it.coupon.scopeType == Coupon.SCOPE_TYPE_PACKAGE }
+                    3 -> allCoupons.filter { it.coupon.scopeType == Coupon.SCOPE_TYPE_VIDEO }
+                    4 -> allCoupons.filter { it.coupon.scopeType == Coupon.SCOPE_TYPE_BOOKLET }
+                    5 -> allCoupons.filter { it.coupon.scopeType == Coupon.SCOPE_TYPE_EXAM }
                     else -> emptyList()
                 }
             }

@@ -14,6 +14,7 @@ import com.dorritix.extensions.getMaterialColor
 import com.dorritix.ui.adapter.BindingViewHolder
 import com.dorritix.ui.adapter.SelectableAdapter
 import com.brilavio.carjiji.R
+import com.brilavio.carjiji.common.model.Coupon
 import com.brilavio.carjiji.common.model.CouponWrap
 import com.brilavio.carjiji.common.ui.view.CenterImageSpan
 import com.brilavio.carjiji.databinding.ItemCouponBinding
@@ -103,7 +104,7 @@ class CouponAdapter(private val type: Int) : SelectableAdapter<ItemCouponBinding
 
         // Discount coupons store the rate times ten, so price 85 shows as "8.5" and 80 as "8".
         // Dividing by ten always terminates, so BigDecimal.divide cannot throw here.
-        val priceStr = if (coupon.type == 2) {
+        val priceStr = if (coupon.type == Coupon.TYPE_DISCOUNT) {
             // 折扣券
             context.getString(
                 R.string.coupon_discount,
