@@ -30,13 +30,13 @@ class WidgetViewModel(app: Application) : BaseViewModel(app) {
     fun loadData() {
         repository.requests {
             // A null response becomes an empty list, so the default selection is empty as well.
-            val allWidgets = http { widgets(categoryId = 2) } ?: listOf()
+            val allWidgets = http { widgets(categoryId = Widget.CATEGORY_ID_HOMEPAGE) } ?: listOf()
             val myWidgets =
                 when {    //如果用户尚未登录或者没有自定义布局，那么默认展示前 7 个
                     // A userId of 0 skips the second request entirely.
                     sp.userId == User.NOT_LOGIN_ID -> allWidgets.take(7)
                     else -> {
-                        val userWidgets = http { userWidgets(categoryId = 2) } ?: listOf()
+                        val userWidgets = http { userWidgets(categoryId = Widget.CATEGORY_ID_HOMEPAGE) } ?: listOf()
                         // Only the first saved record is used, and a num of 0 counts as having no
                         // custom layout.
                         if (userWidgets.isNotEmpty() && userWidgets.first().num != 0) {
@@ -61,7 +61,7 @@ class WidgetViewModel(app: Application) : BaseViewModel(app) {
 
     fun updateUserWidgets(widgets: List<Widget>) {
         repository.request {
-            updateUserWidgets(ReqUpdateUserWidgets(categoryId = 2, widgets = widgets.map { it.id }))
+            updateUserWidgets(ReqUpdateUserWidgets(categoryId = Widget.CATEGORY_ID_HOMEPAGE, widgets = widgets.map { it.id }))
         }.onEach {
             app.toast(R.string.app_widget_save_succeed)
             val event = UpdateHomeWidgetEvent(newWidgets = widgets.toMutableList())

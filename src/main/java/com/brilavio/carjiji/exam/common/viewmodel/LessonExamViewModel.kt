@@ -103,12 +103,12 @@ class LessonExamViewModel(
             val images = carousels?.firstOrNull()?.images ?: emptyList()
             // Lesson type 1 asks for widget type 3, any other lesson type for 4; paid items below
             // use 5 or 6 the same way.
-            val allWidgets = http { widgets(currentLicenseId, if (currentLessonType == 1) 3 else 4) } ?: emptyList()
+            val allWidgets = http { widgets(currentLicenseId, if (currentLessonType == 1) Widget.CATEGORY_ID_LESSON1 else Widget.CATEGORY_ID_LESSON4) } ?: emptyList()
 
             //首页只保留并显示前八个服务
             val widgets = allWidgets.take(8)
 
-            val paidWidgetBuyItemTypeId = if (currentLessonType == 1) 5 else 6
+            val paidWidgetBuyItemTypeId = if (currentLessonType == 1) Widget.CATEGORY_ID_LESSON1_PAID else Widget.CATEGORY_ID_LESSON4_PAID
             val paidWidgetBuyItems = http { widgets(currentLicenseId, paidWidgetBuyItemTypeId) } ?: emptyList()
 
             // A null lesson leaves the stored lesson, booklets and exams untouched; otherwise this
