@@ -72,7 +72,7 @@ class CashAccountAdapter : BindableListAdapter<ItemCashAccountBinding, CashAccou
             }
 
             // isDefault is an Int flag, and only 1 counts as default.
-            rbSetDefault.isChecked = item.isDefault == 1
+            rbSetDefault.isChecked = item.isDefault == CashAccount.IS_DEFAULT_YES
         }
     }
 }

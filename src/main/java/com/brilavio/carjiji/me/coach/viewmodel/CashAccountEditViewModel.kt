@@ -43,12 +43,12 @@ class CashAccountEditViewModel(app: Application) : BaseViewModel(app) {
     fun setCashAccount(value: CashAccount) {
         cashAccount = value
         // The model marks the default account with 1; any other value counts as not default.
-        _isDefault.value = value.isDefault == 1
+        _isDefault.value = value.isDefault == CashAccount.IS_DEFAULT_YES
     }
 
     fun toggleDefault() {
         // An account that is already the default cannot be switched off here
-        if (cashAccount.isDefault == 1) {
+        if (cashAccount.isDefault == CashAccount.IS_DEFAULT_YES) {
             return
         }
         _isDefault.update { !it }
