@@ -34,7 +34,7 @@ class VideoLearnViewModel(app: Application) : BaseRefreshViewModel(app) {
             videos(
                 licenseId = sp.selectedLicenseId,
                 lessonId = currentLessonId,
-                type = 1,
+                type = Video.TYPE_LEARN,
                 page = page
             )
         }.onEach {

@@ -34,7 +34,7 @@ class VideoRealViewModel(app: Application) : BaseRefreshViewModel(app) {
 
         repository.request {
             // A city id of 0 is sent as null, so no city filter is applied.
-            videos(sp.selectedLicenseId, currentLessonId, if (currentCityId != 0) currentCityId else null, 0, page = page)
+            videos(sp.selectedLicenseId, currentLessonId, if (currentCityId != 0) currentCityId else null, Video.TYPE_REAL, page = page)
         }
         .onEach {
             if (it == null) throw Exception("没有数据")

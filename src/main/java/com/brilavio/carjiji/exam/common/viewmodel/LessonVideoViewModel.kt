@@ -133,7 +133,7 @@ class LessonVideoViewModel constructor(val currentLessonId: Int, private val cur
             videos(
                 licenseId = currentLicenseId,
                 lessonId = currentLessonId,
-                type = if (position == 0) 1 else 0,
+                type = if (position == 0) Video.TYPE_LEARN else Video.TYPE_REAL,
                 page = 1,
                 size = 6
             )
