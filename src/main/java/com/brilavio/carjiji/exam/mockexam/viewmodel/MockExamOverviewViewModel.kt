@@ -53,8 +53,8 @@ class MockExamOverviewViewModel(app: Application) : BaseViewModel(app) {
                     lesson.name,
                     fetchedExam.totalNum,
                     fetchedExam.time,
-                    100,
-                    100 * fetchedExam.passNum / fetchedExam.totalNum
+                    Exam.FULL_MARK,
+                    Exam.FULL_MARK * fetchedExam.passNum / fetchedExam.totalNum
                 )
             }
             _uiState.value = uiState

@@ -197,7 +197,7 @@ class MockExamViewModel(app: Application) :
             // first reaches the threshold. With 100 questions and passNum 90, that happens on the
             // 11th wrong answer.
             if (wrongCount == maxWrongCount) _failEvent.emit(
-                wrongCount to rightCount * 100 / exam.totalNum
+                wrongCount to rightCount * Exam.FULL_MARK / exam.totalNum
             )
         }
         // This runs as soon as launch returns and does not wait for the status update and database
@@ -262,7 +262,7 @@ class MockExamViewModel(app: Application) :
                 lessonId = userExam.lessonId,
                 examId = userExam.examId,
                 time = exam.time * 60 - remainSeconds,
-                score = rightCount * 100 / exam.totalNum,
+                score = rightCount * Exam.FULL_MARK / exam.totalNum,
                 passed = if (rightCount >= exam.passNum) 1 else 0,
                 createdAt = DateTimeFormatter.ofPattern(
                     "yyyy-MM-dd HH:mm:ss", Locale.getDefault()

@@ -251,7 +251,7 @@ class RealMockExamViewModel(app: Application) : BaseViewModel(app) {
                 lessonId = exam.lessonId,
                 examId = exam.id,
                 time = 60 * exam.time - remainSeconds,
-                score = 100 * rightCount / exam.totalNum,
+                score = Exam.FULL_MARK * rightCount / exam.totalNum,
                 passed = if (rightCount >= exam.passNum) 1 else 0,
                 createdAt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                     .format(LocalDateTime.now()),
