@@ -9,6 +9,7 @@ import com.dorritix.extensions.toast
 import com.brilavio.carjiji.common.db.AppDatabase
 import com.brilavio.carjiji.common.db.Carousel
 import com.brilavio.carjiji.common.db.Exam
+import com.brilavio.carjiji.common.db.Lesson
 import com.brilavio.carjiji.common.event.LoginEvent
 import com.brilavio.carjiji.common.event.SwitchLicenseEvent
 import com.brilavio.carjiji.common.model.CarouselItem
@@ -103,12 +104,12 @@ class LessonExamViewModel(
             val images = carousels?.firstOrNull()?.images ?: emptyList()
             // Lesson type 1 asks for widget type 3, any other lesson type for 4; paid items below
             // use 5 or 6 the same way.
-            val allWidgets = http { widgets(currentLicenseId, if (currentLessonType == 1) Widget.CATEGORY_ID_LESSON1 else Widget.CATEGORY_ID_LESSON4) } ?: emptyList()
+            val allWidgets = http { widgets(currentLicenseId, if (currentLessonType == Lesson.TYPE_LESSON_1) Widget.CATEGORY_ID_LESSON1 else Widget.CATEGORY_ID_LESSON4) } ?: emptyList()
 
             //首页只保留并显示前八个服务
             val widgets = allWidgets.take(8)
 
-            val paidWidgetBuyItemTypeId = if (currentLessonType == 1) Widget.CATEGORY_ID_LESSON1_PAID else Widget.CATEGORY_ID_LESSON4_PAID
+            val paidWidgetBuyItemTypeId = if (currentLessonType == Lesson.TYPE_LESSON_1) Widget.CATEGORY_ID_LESSON1_PAID else Widget.CATEGORY_ID_LESSON4_PAID
             val paidWidgetBuyItems = http { widgets(currentLicenseId, paidWidgetBuyItemTypeId) } ?: emptyList()
 
             // A null lesson leaves the stored lesson, booklets and exams untouched; otherwise this
@@ -148,7 +149,7 @@ class LessonExamViewModel(
 
                 _uiState.update {
                     it.copy(
-                        isLesson1 = currentLessonType == 1,
+                        isLesson1 = currentLessonType == Lesson.TYPE_LESSON_1,
                         allPracticeCount = practiceBooklet?.count ?: 0
                     )
                 }
