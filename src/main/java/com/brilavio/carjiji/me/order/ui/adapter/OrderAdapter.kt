@@ -18,17 +18,17 @@ class OrderAdapter : BindableListAdapter<ItemOrderBinding, Order>(Order.Comparat
         // Any status other than 0, 1 or 2 leaves the status text, colour and price label as the
         // recycled holder last had them.
         when (item.status) {
-            0 -> {
+            Order.STATUS_PENDING_PAY -> {
                 tvStatus.text = context.getString(R.string.order_pending_pay)
                 tvStatus.setTextColor(tvStatus.getMaterialColor(R.attr.mdRed))
                 tvTotalPriceLabel.text = context.getString(R.string.order_need_pay)
             }
-            1 -> {
+            Order.STATUS_PAY_SUCCESS -> {
                 tvStatus.text = context.getString(R.string.order_pay_success)
                 tvStatus.setTextColor(tvStatus.getMaterialColor(R.attr.mdBlue))
                 tvTotalPriceLabel.text = context.getString(R.string.order_actual_pay)
             }
-            2 -> {
+            Order.STATUS_CLOSE -> {
                 tvStatus.text = context.getString(R.string.order_close)
                 tvStatus.setTextColor(tvStatus.getMaterialColor(R.attr.colorOnSurface4))
                 tvTotalPriceLabel.text = context.getString(R.string.order_need_pay)

@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.app.MyApp
 import com.brilavio.carjiji.common.app.Routes
+import com.brilavio.carjiji.common.model.Order
 import com.brilavio.carjiji.common.ui.fragment.base.BaseRefreshViewModelFragment
 import com.brilavio.carjiji.common.util.navigate
 import com.brilavio.carjiji.common.util.toastPopup
@@ -65,7 +66,7 @@ class OrderAllFragment :
         binding.rvOrderAll.adapter = adapter
         binding.rvOrderAll.setHasFixedSize(true)
         adapter.setOnItemClickListener { _, item, _ ->
-            if (item.status == 1) {
+            if (item.status == Order.STATUS_PAY_SUCCESS) {
                 // Only orders with status 1 open. A null items list passes this check and
                 // navigates.
                 if (item.items?.any { it.product == null } == true) {
