@@ -36,7 +36,6 @@ import timber.log.Timber
 class MockExamViewModel(app: Application) :
     AnswerQuestionViewModel(app) {
 
-    private val lessonDao = AppDatabase.getInstance().lessonDao()
     private val examDao = AppDatabase.getInstance().examDao()
     private val userExamDao = AppDatabase.getInstance().userExamDao()
     private val userTranscriptDao = AppDatabase.getInstance().userTranscriptDao()
@@ -85,10 +84,9 @@ class MockExamViewModel(app: Application) :
                 userExam = if (lastUserExam != null && !lastUserExam.notStarted) {
                     lastUserExam
                 } else {
-                    val lesson = lessonDao.getById(exam.lessonId)
-                    // The lesson pool is a comma-separated id list. It is shuffled here, so each
-                    // new exam draws a different random subset per type.
-                    val questions = lesson.questions.split(",").filter { it.isNotEmpty() }.map { it.toInt() }
+                    // The lesson pool is shuffled here, so each new exam draws a different random
+                    // subset per type.
+                    val questions = lessonRepository.getQuestionIds(exam.lessonId)
                         .let { questionRepository.getQuestions(it) }.shuffled()
                     val setting = exam.setting
                     // Types 1, 2 and 3 are filled from judge, radio and multiple. If the pool
