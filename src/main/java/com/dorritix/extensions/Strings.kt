@@ -6,6 +6,12 @@ package com.dorritix.extensions
 fun String.isPhone(): Boolean = Regex("^1[3-9]\\d{9}$").matches(this)
 
 /**
+ * Masks the middle digits of a mobile: "13812345678" becomes "138****5678". A mobile shorter than
+ * 7 characters is returned as it is.
+ */
+fun String.maskMobile(): String = if (length >= 7) replaceRange(3, 7, "****") else this
+
+/**
  * 密码规则1：长度 8-20 位
  */
 fun String?.isPasswordRule1(): Boolean = this != null && length in 8..20

@@ -1,5 +1,6 @@
 package com.brilavio.carjiji.exam.mockexam.viewmodel
 
+import com.dorritix.extensions.maskMobile
 import android.app.Application
 
 import androidx.lifecycle.viewModelScope
@@ -37,7 +38,7 @@ class RealMockExamOverviewViewModel(app:Application):BaseViewModel(app) {
               // "138****5678". It throws if the mobile is shorter than 7 characters.
               RealMockExamOverviewUiState(
                   lessonName = libName,
-                  userName = Sp.user?.nickname?:Sp.user?.mobile?.let { if (it.length >= 7) it.replaceRange(3, 7, "****") else it }?:"车集集",
+                  userName = Sp.user?.nickname?:Sp.user?.mobile?.maskMobile()?:"车集集",
               )
           }
         }

@@ -3,6 +3,7 @@ package com.brilavio.carjiji.exam.mockexam.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.dorritix.extensions.formatTime
+import com.dorritix.extensions.maskMobile
 import com.brilavio.carjiji.common.app.Sp
 import com.brilavio.carjiji.common.db.AppDatabase
 import com.brilavio.carjiji.common.db.Exam
@@ -128,7 +129,7 @@ class RealMockExamViewModel(app: Application) : BaseViewModel(app) {
                     old.copy(
                         userAvatar = Sp.user?.avatar ?: "",
                         userName = Sp.user?.nickname
-                            ?: Sp.user?.mobile?.let { if (it.length >= 7) it.replaceRange(3..6, "****") else it }
+                            ?: Sp.user?.mobile?.maskMobile()
                             ?: "车集集",
                         userSex = Sp.user?.gender ?: "未知",
                         license = licenseInfo.name,

@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.statusBarHeight
 import com.dorritix.extensions.clickOn
 import com.dorritix.extensions.getMaterialColor
+import com.dorritix.extensions.maskMobile
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -76,8 +77,7 @@ class MeFragment : BasePopupRefreshViewModelFragment<FragmentMeBinding, MeViewMo
                         }
                         binding.tvName.text = user.nickname ?: getString(R.string.me_nickname_unset)
                         // Masks the middle digits: "13812345678" becomes "138****5678".
-                        // A mobile shorter than 7 characters is shown as it is.
-                        binding.tvDescription.text = user.mobile.let { if (it.length >= 7) it.replaceRange(3, 7, "****") else it }
+                        binding.tvDescription.text = user.mobile.maskMobile()
                         if (Sp.isCoach) {
                             binding.ltCoach.setTitleText(R.string.me_coach_client)
                             binding.ltCoach.setExtraText("")

@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.dorritix.extensions.clickOn
 import com.dorritix.extensions.getMaterialColor
+import com.dorritix.extensions.maskMobile
 import com.dorritix.extensions.toast
 import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.app.Sp
@@ -77,7 +78,7 @@ class CancellationStep2Fragment : BaseViewModelAppBarFragment<FragmentCancellati
             }
         }
         // Mask the middle digits of the phone number
-        binding.tvPhone.text = Sp.user?.mobile?.let { if (it.length >= 7) it.replaceRange(3, 7, "****") else it }
+        binding.tvPhone.text = Sp.user?.mobile?.maskMobile()
 
         clickOn(binding.btnGetAuthCode, binding.btnSubmit)
     }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.gyf.immersionbar.ImmersionBar
 import com.dorritix.extensions.clickOn
 import com.dorritix.extensions.getMaterialColor
+import com.dorritix.extensions.maskMobile
 import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.app.Sp
 import com.brilavio.carjiji.common.ui.fragment.base.BaseViewModelAppBarFragment
@@ -65,7 +66,7 @@ class ModifyPasswordStep1Fragment :
         }
 
         // Mask the middle digits of the phone number
-        binding.tvPhone.text = Sp.user?.mobile?.let { if (it.length >= 7) it.replaceRange(3, 7, "****") else it }
+        binding.tvPhone.text = Sp.user?.mobile?.maskMobile()
 
         // This fragment is the listener for all three views; onClick tells them apart by id.
         clickOn(binding.btnGetAuthCode, binding.btnNextStep, binding.tvPasswordOld)
