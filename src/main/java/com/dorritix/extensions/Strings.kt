@@ -1,5 +1,9 @@
 package com.dorritix.extensions
 
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
+
 /**
  * 是否为手机号：11 位数字，1 开头，第二位 3-9
  */
@@ -30,3 +34,14 @@ fun String.richTextToHtml(): String =
             "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0,maximum-scale=1.0,user-scalable=no\">" +
             "<style>img,video{max-width:100%;height:auto;}body{word-wrap:break-word;}</style>" +
             "</head><body>$this</body></html>"
+
+/**
+ * A salted PBKDF2 hash of a password, kept as "salt:hash" in hex, so the password itself is never
+ * stored.
+ */
+fun String.toPasswordHash(): String {
+    val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+    val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+        .generateSecret(PBEKeySpec(toCharArray(), salt, 10000, 256)).encoded
+    return listOf(salt, hash).joinToString(":") { bytes -> bytes.joinToString("") { "%02x".format(it) } }
+}

@@ -196,6 +196,8 @@ class AccountJobsTest {
         assertTrue(Sp.token != null && Sp.userId != 0)
         val saved = runBlocking(Dispatchers.IO) { AppDatabase.instance.loginAccountDao().getLastAccount() }!!
         assertEquals(phone, saved.account)
+        // the password is kept only as a salted hash
+        assertFalse(saved.password.contains("abc12345"))
     }
 
     // ---- job 11 ----

@@ -3,6 +3,7 @@ package com.brilavio.carjiji.login.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.dorritix.extensions.isPhone
+import com.dorritix.extensions.toPasswordHash
 import com.dorritix.extensions.toast
 import com.brilavio.carjiji.R
 import com.brilavio.carjiji.common.db.AppDatabase
@@ -48,7 +49,7 @@ class RegisterViewModel(app: Application) : SendCodeViewModel(app) {
         }.onStart {
             showLoading(R.string.register_register_loading)
         }.onEach {
-            loginAccountDao.insert(LoginAccount(phone, password, true, System.currentTimeMillis()))
+            loginAccountDao.insert(LoginAccount(phone, password.toPasswordHash(), true, System.currentTimeMillis()))
             sp.token = it?.token
             sp.userId = it?.user?.id ?: 0
             dismissLoading()
