@@ -44,11 +44,11 @@ interface UserTranscriptDao {
     suspend fun getUserTranscript(transcriptId: Int): UserTranscript
 
     /**
-     * Emits the single newest row for the given is_mock value, and emits again whenever the table
-     * changes.
+     * Emits the single newest row for the given is_mock value, or null when there is none, and emits
+     * again whenever the table changes.
      */
     @Query("select * from UserTranscript where user_id = :userId and lesson_id = :lessonId and is_mock = :isMock order by created_at desc limit 1")
-    fun getLatestTranscriptFlow(userId: Int, lessonId: Int, isMock: Int): Flow<UserTranscript> // 最新的一条测试数据
+    fun getLatestTranscriptFlow(userId: Int, lessonId: Int, isMock: Int): Flow<UserTranscript?> // 最新的一条测试数据
 
     /**
      * Stores the server id together with the upload flag, so the row can then be found through
