@@ -141,7 +141,8 @@ class WrongQuestionViewModel(app: Application) :
             return
         viewModelScope.launch(Dispatchers.IO) {
             // The target is read before removal, because the list and the index change afterwards.
-            val targetQuestion = _questions.value[currentIndex]
+            // An answer may have emptied the list since the check above, leaving nothing to delete.
+            val targetQuestion = _questions.value.getOrNull(currentIndex) ?: return@launch
             userWrongQuestionRepository.removeUserWrongQuestion(
                 sp.userId,
                 currentLessonId, targetQuestion.question.id
